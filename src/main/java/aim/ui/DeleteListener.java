@@ -1,0 +1,66 @@
+package aim.ui;
+
+import B0.n_2;
+import B0.t_2;
+
+import G0.j_2;
+
+import aimdb.AimEntity;
+import aimdb.ColorPickerConfig;
+import aimdb.DeleteAimStatement;
+
+import android.content.Context;
+import android.view.View;
+
+import custom.aim.helper.crosshair.scope.Application;
+import custom.aim.helper.crosshair.scope.Utlity.MyDataBaseClass;
+
+/**
+ * On a long press, the aim at this row's position is deleted from the database and then from the
+ * adapter's list.
+ */
+public final class DeleteListener implements View.OnLongClickListener {
+    public final MixedAdapter adapter;
+    public final ButtonHolder holder;
+
+    public DeleteListener(final MixedAdapter adapter, final ButtonHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onLongClick(final View view) {
+        // adapter.state must hold a Context when this adapter lists saved aims.
+        final ColorPickerConfig aimDao = MyDataBaseClass.getDatabase((Context) adapter.state).aimDao();
+        final int aimId = ((AimEntity) this.adapter.items.get(this.holder.b())).id;
+        final n_2 database = (n_2) aimDao.primary;
+        database.b();
+        final t_2 statement = (DeleteAimStatement) aimDao.tertiary;
+        final j_2 compiled = statement.a();
+        compiled.u(1, aimId);
+        // Delete the saved aim inside a transaction
+        try {
+            // database.n() is reached only if compiled.e() returns normally. database.j() and
+            // statement.n() run in finally blocks either way.
+            database.c();
+            try {
+                compiled.e();
+                database.n();
+            } finally {
+                database.j();
+            }
+        } finally {
+            statement.n(compiled);
+        }
+        // The row is removed by position after the database delete. SELECTED_AIM then points at
+        // the last remaining row, or 0 when the list is empty.
+        this.adapter.items.remove(this.holder.b());
+        Application.bgPreferences.prefs.edit().putInt(
+                "SELECTED_AIM",
+                (this.adapter.items.size() != 0) ? (this.adapter.items.size() - 1) : 0
+        ).apply();
+        this.adapter.d();
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+}

@@ -1,0 +1,107 @@
+package aim.ui;
+
+import A0.H_2;
+
+import aimdb.AimEntity;
+
+import android.view.View;
+
+import androidx.lifecycle.A_2;
+
+import common.PaintHolder;
+
+import custom.aim.helper.crosshair.scope.Activity.LanguageActivity;
+import custom.aim.helper.crosshair.scope.Activity.MainActivity;
+import custom.aim.helper.crosshair.scope.Application;
+import custom.aim.helper.crosshair.scope.Model.LangModel;
+import custom.aim.helper.crosshair.scope.Model.PakageModel;
+
+import host.SavedAimsHost;
+
+import store.AppState;
+import store.PrefsHolder;
+
+/**
+ * One listener class serves four row types. The kind decides how owner and data are cast, so both
+ * must match the kind passed in.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final H_2 owner;
+    public final Object data;
+
+    public ItemClickListener(final H_2 owner, final Object data, final int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.kind) {
+            case 0: {
+                final CrosshairAdapter adapter = (CrosshairAdapter) this.owner;
+                adapter.getClass();
+                final A_2 d = (A_2) AppState.getInstance().crosshair;
+                final CrosshairHolder crosshairHolder = (CrosshairHolder) this.data;
+                d.f(crosshairHolder.c());
+                adapter.d();
+                break;
+            }
+            // For a language row, the code is stored both in the adapter's state and on the
+            // LanguageActivity held by host.
+            case 1: {
+                final MixedAdapter adapter = (MixedAdapter) this.owner;
+                adapter.getClass();
+                final LangModel langModel = (LangModel) this.data;
+                adapter.state = langModel.getLangCode();
+                adapter.d();
+                final PaintHolder paintHolder = (PaintHolder) adapter.host;
+                ((LanguageActivity) paintHolder.target).selectedLanguage = langModel.getLangCode();
+                break;
+            }
+            // For a saved-aim row, every field of the stored aim is copied into AppState, and its
+            // position is then remembered as SELECTED_AIM.
+            case 2: {
+                final MixedAdapter adapter = (MixedAdapter) this.owner;
+                adapter.getClass();
+                final ButtonHolder buttonHolder = (ButtonHolder) this.data;
+                final AimEntity aim = (AimEntity) adapter.items.get(buttonHolder.b());
+                final SavedAimsHost host = (SavedAimsHost) adapter.host;
+                host.getClass();
+                ((A_2) AppState.getInstance().color).f(aim.color);
+                AppState.getInstance().setOpacity(aim.opacity);
+                AppState.getInstance().setSize(aim.size);
+                ((A_2) AppState.getInstance().crosshair).f(aim.crosshair);
+                ((A_2) AppState.getInstance().positionX).f(aim.positionX);
+                ((A_2) AppState.getInstance().positionY).f(aim.positionY);
+                AppState.getInstance().setRotation(aim.rotation);
+                ((A_2) AppState.getInstance().style).f(aim.style);
+                // This stores the row position, not the aim id, so removing earlier rows shifts
+                // what it refers to.
+                Application.bgPreferences.prefs.edit().putInt("SELECTED_AIM", buttonHolder.b()).apply();
+                final MainActivity activity = host.activity;
+                activity.listAdapter.d();
+                activity.gridAdapter.d();
+                // 8 is View.GONE and 0 is View.VISIBLE, so the list is hidden when the activity
+                // has no items.
+                activity.binding.aimList.setVisibility(activity.items.isEmpty() ? 8 : 0);
+                break;
+            }
+            // Any kind other than 0 to 2 flips a per-app boolean keyed by the app logo string. An
+            // absent key reads as false, so the first click stores true.
+            default: {
+                final MixedAdapter adapter = (MixedAdapter) this.owner;
+                adapter.getClass();
+                final PrefsHolder preferences = Application.bgPreferences;
+                final PakageModel pakageModel = (PakageModel) this.data;
+                final String appLogo = pakageModel.getAppLogo();
+                // Toggle the stored flag for this app
+                final boolean enabled = !Application.bgPreferences.prefs.getBoolean(pakageModel.getAppLogo(), false);
+                preferences.prefs.edit().putBoolean(appLogo, enabled).apply();
+                adapter.d();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package aim.ui;
+
+import A0.H_2;
+import A0.i0_2;
+
+import aimdb.AimEntity;
+import aimdb.ColorPickerConfig;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.measurement.I1_2;
+
+import custom.aim.helper.crosshair.scope.Application;
+import custom.aim.helper.crosshair.scope.Model.LangModel;
+import custom.aim.helper.crosshair.scope.Model.PakageModel;
+
+import java.util.ArrayList;
+
+import rows.LanguageRowBinding;
+
+import sheet.AppItemHolder;
+import sheet.BottomSheetFragment;
+
+import store.Crosshairs;
+
+// kind 0 lists languages, kind 1 saved aims, any other kind installed apps.
+public final class MixedAdapter extends H_2 {
+    public final int kind;
+    /**
+     * The meaning depends on kind: the selected language code as a String for 0, a Context for 1,
+     * and the BottomSheetFragment for the app list.
+     */
+    public Object state;
+    public ArrayList items;
+    /**
+     * For kind 0 this is the PaintHolder wrapping the LanguageActivity, for kind 1 the
+     * SavedAimsHost, and for the app list the Context.
+     */
+    public Object host;
+
+    public MixedAdapter(final int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    public MixedAdapter(final BottomSheetFragment sheet, final ArrayList list, final Context context) {
+        // The app-list constructor always uses kind 2.
+        this(2);
+        state = sheet;
+        items = list;
+        this.host = context;
+    }
+
+    @Override
+    public final int a() {
+        switch (kind) {
+            // Only kind 0 tolerates a null list and reports 0. Other kinds need items set before
+            // this is called.
+            case 0: {
+                final ArrayList list = items;
+                return (list == null) ? 0 : list.size();
+            }
+            case 1:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public int c(final int n) {
+        switch (kind) {
+            // If the lookup fails or returns null, this gives 3. For example, a position past the
+            // end is caught, printed and yields 3. Viewtypes 1 and 2 pass through, and any other
+            // viewtype gives 0.
+            case 0: {
+                LangModel langModel = null;
+                int n2;
+                try {
+                    langModel = (LangModel) items.get(n);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                if (langModel == null) {
+                    n2 = 3;
+                } else if (langModel.getViewtype() == 1) {
+                    n2 = 1;
+                } else if (langModel.getViewtype() == 2) {
+                    n2 = 2;
+                } else {
+                    n2 = 0;
+                }
+                return n2;
+            }
+            default:
+                return super.c(n);
+        }
+    }
+
+    @Override
+    public final void e(final i0_2 viewHolder, final int n) {
+        switch (kind) {
+            case 0: {
+                // Only type 0 rows are bound; rows of other types are left as inflated.
+                if (this.c(viewHolder.c()) == 0) {
+                    final LangModel langModel = (LangModel) items.get(viewHolder.c());
+                    final LanguageRowBinding binding = ((LanguageHolder) viewHolder).binding;
+                    ((ImageView) binding.flagImage).setImageResource(langModel.getLangimg());
+                    ((TextView) binding.nameText).setText(langModel.getLanguage());
+                    int visibility;
+                    // state must be a non-null String here. The check mark shows only on the row
+                    // whose code matches.
+                    if (((String) state).equals(langModel.getLangCode())) {
+                        visibility = 0;
+                    } else {
+                        visibility = 8;
+                    }
+                    ((ImageView) binding.checkImage).setVisibility(visibility);
+                    ((RelativeLayout) binding.row).setOnClickListener(new ItemClickListener(this, langModel, 1));
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                viewHolder.b();
+                // The label first uses the one-based position, so position 0 reads "Button 1". The
+                // aim's name then replaces it further down.
+                final ButtonHolder buttonHolder = (ButtonHolder) viewHolder;
+                final I1_2 binding2 = buttonHolder.binding;
+                ((TextView) binding2.x).setText(("Button " + String.valueOf(viewHolder.b() + 1)));
+                ((ImageView) binding2.y).setImageResource(Crosshairs.images[((AimEntity) items.get(buttonHolder.b())).crosshair]);
+                ((ImageView) binding2.y).setBackgroundResource(
+                        (Application.bgPreferences.prefs.getInt("SELECTED_AIM", 0) == buttonHolder.b()) ? 2131165363 : 2131165362
+                );
+                // Both listeners are recreated on every bind, so they capture this holder.
+                buttonHolder.a.setOnClickListener(new ItemClickListener(this, buttonHolder, 2));
+                ((TextView) buttonHolder.binding.x).setText(((AimEntity) items.get(buttonHolder.b())).name);
+                buttonHolder.a.setOnLongClickListener(new DeleteListener(this, buttonHolder));
+                break;
+            }
+            default: {
+                final AppItemHolder appHolder = (AppItemHolder) viewHolder;
+                // The package is taken from the fragment's packages list, while the count comes
+                // from items, so both lists must line up by position.
+                final PakageModel pakageModel = (PakageModel) ((BottomSheetFragment) state).packages.get(appHolder.b());
+                final ColorPickerConfig bind = appHolder.binding;
+                ((TextView) bind.secondary).setText(pakageModel.getAppName());
+                // If a package's icon cannot be loaded, the error is logged and the row keeps
+                // whatever image it already showed.
+                try {
+                    ((ImageView) bind.primary).setImageDrawable(((Context) host).getPackageManager().getApplicationIcon(pakageModel.getAppLogo()));
+                } catch (Exception ex2) {
+                    Log.e("MyErro", ex2.toString());
+                }
+                int visibility2;
+                // The check mark shows when the stored flag for the package is true. An absent key
+                // reads as false.
+                if (Application.bgPreferences.prefs.getBoolean(pakageModel.getAppLogo(), false)) {
+                    visibility2 = 0;
+                } else {
+                    visibility2 = 8;
+                }
+                ((ImageView) bind.tertiary).setVisibility(visibility2);
+                appHolder.a.setOnClickListener(new ItemClickListener(this, pakageModel, 3));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final i0_2 f(final ViewGroup viewGroup) {
+        switch (kind) {
+            case 0: {
+                // Each required child view is looked up by ID, and a missing one throws with its
+                // resource name.
+                final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492933, viewGroup, false);
+                final LanguageHolder holder = new LanguageHolder(inflate);
+                final RelativeLayout relativeLayout = (RelativeLayout) a.a_2.i(inflate, 2131296264);
+                if (relativeLayout == null) {
+                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(2131296264));
+                }
+                final ImageView imageView = (ImageView) a.a_2.i(inflate, 2131296566);
+                if (imageView == null) {
+                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(2131296566));
+                }
+                final TextView textView = (TextView) a.a_2.i(inflate, 2131296659);
+                if (textView == null) {
+                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(2131296659));
+                }
+                final ImageView imageView2 = (ImageView) a.a_2.i(inflate, 2131296783);
+                if (imageView2 == null) {
+                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(2131296783));
+                }
+                holder.binding = new LanguageRowBinding(relativeLayout, imageView, textView, imageView2);
+                return holder;
+            }
+            case 1: {
+                final View inflate2 = LayoutInflater.from(viewGroup.getContext())
+                        .inflate(2131492900, viewGroup, false);
+                final ButtonHolder holder2 = new ButtonHolder(inflate2);
+                final TextView textView2 = (TextView) a.a_2.i(inflate2, 2131296257);
+                if (textView2 == null) {
+                    throw new NullPointerException("Missing required view with ID: " + inflate2.getResources()
+                            .getResourceName(2131296257));
+                }
+                final ImageView imageView3 = (ImageView) a.a_2.i(inflate2, 2131296347);
+                if (imageView3 == null) {
+                    throw new NullPointerException("Missing required view with ID: " + inflate2.getResources().getResourceName(2131296347));
+                }
+                // 2 is passed through unchanged; I1_2's code is not shown, so its meaning is left
+                // open.
+                holder2.binding = new I1_2(textView2, 2, imageView3);
+                return holder2;
+            }
+            // Any kind other than 0 or 1 inflates the app row, and its root must be a
+            // ConstraintLayout for the cast below.
+            default:
+                final View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492930, viewGroup, false);
+                final ImageView iconView = (ImageView) a.a_2.i(inflate3, 2131296358);
+                if (iconView == null) {
+                    throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(2131296358));
+                }
+                final TextView nameView = (TextView) a.a_2.i(inflate3, 2131296360);
+                if (nameView == null) {
+                    throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(2131296360));
+                }
+                final ImageView checkView = (ImageView) a.a_2.i(inflate3, 2131296861);
+                if (checkView == null) {
+                    throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(2131296861));
+                }
+                final ConstraintLayout layout = (ConstraintLayout) inflate3;
+                final ColorPickerConfig bind = new ColorPickerConfig(layout, iconView, nameView, checkView, 6);
+                final AppItemHolder appHolder = new AppItemHolder(layout);
+                appHolder.binding = bind;
+                return appHolder;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package aim.ui;
+
+import android.content.Context;
+
+import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
+import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
+
+import placement.PlacementInfo;
+
+/** Presents interstitial and rewarded ads. */
+public interface e_2 {
+  /**
+   * Shows an interstitial ad for the placement using the given handler.
+   */
+  public void a(
+          Context context, PlacementInfo placementInfo, ScarInterstitialAdHandler scarInterstitialAdHandler);
+
+  /**
+   * Shows a rewarded ad for the placement using the given handler.
+   */
+  public void b(Context context, PlacementInfo placementInfo,
+                           ScarRewardedAdHandler scarRewardedAdHandler);
+}

@@ -1,0 +1,181 @@
+package app.ads;
+
+import B2.C_2;
+
+import Y1.r_2;
+
+import android.os.RemoteException;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.Ma;
+import com.google.android.gms.internal.ads.Tb;
+import com.google.android.gms.internal.ads.jt;
+import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
+import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
+
+/**
+ * Routes full-screen ad events to one of several targets chosen by mode: 0 AppOpenAdManager, 1 a
+ * k2.j_2 listener, 2 u6.d_2, 3 u6.f_2, 4 y6.b_2, 5 y6.c_2. The target must match the mode or the
+ * casts fail.
+ */
+public final class AdEventForwarder extends r_2 {
+    public final int mode;
+
+    public final Object target;
+
+
+    public AdEventForwarder(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+
+    /**
+     * The adapter argument is not kept; only the listener is stored, in mode 1.
+     */
+    public AdEventForwarder(AbstractAdViewAdapter abstractAdViewAdapter, k2.j_2 listener) {
+        this.mode = 1;
+        this.target = listener;
+    }
+
+    private final void handleFailure(Tb error) {
+    }
+
+
+    /**
+     * Click events only reach modes 4 and 5; other modes ignore them.
+     */
+    @Override
+    public void a() {
+        int currentMode = this.mode;
+        if (currentMode == 4) {
+            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdClicked();
+        } else {
+            if (currentMode != 5) {
+                return;
+            }
+            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdClicked();
+        }
+    }
+
+
+    /**
+     * Close event. Any mode above 4 is handled as the rewarded handler of mode 5.
+     */
+    @Override
+    public final void b() {
+        int currentMode = this.mode;
+        if (currentMode == 0) {
+            AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.target;
+            // Clear the ad before loadAd so its freshness check does not return early on the ad
+            // just shown.
+            appOpenAdManager.appOpenAd = null;
+            AppOpenAdManager.isShowingAd = false;
+            appOpenAdManager.loadAd();
+            return;
+        }
+        if (currentMode == 1) {
+            jt listener = (jt) ((k2.j_2) this.target);
+            C_2.d("#008 Must be called on the main UI thread.");
+            i2.h_2.d("Adapter called onAdClosed.");
+            // A RemoteException from the remote call is logged and swallowed, so the close still
+            // completes.
+            try {
+                // Keeps the RemoteException catch below legal for the compiler.
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                ((Ma) listener.x).c();
+            } catch (RemoteException e2) {
+                i2.h_2.k("#007 Could not call remote method.", e2);
+            }
+            return;
+        }
+        if (currentMode == 2) {
+            ((u6.d_2) this.target).c.onAdClosed();
+        } else if (currentMode == 3) {
+            ((u6.f_2) this.target).c.onAdClosed();
+        } else if (currentMode == 4) {
+            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdClosed();
+        } else {
+            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdClosed();
+        }
+    }
+
+    /**
+     * Show failures, like impressions in e, only reach modes 2 to 5; modes 0 and 1 ignore them.
+     */
+    @Override // Y1.r_2
+    public void d(Tb error) {
+        int currentMode = this.mode;
+        if (currentMode == 2) {
+            ((u6.d_2) this.target).c.onAdFailedToShow(error.b, error.toString());
+        } else if (currentMode == 3) {
+            ((u6.f_2) this.target).c.onAdFailedToShow(error.b, error.toString());
+        } else if (currentMode == 4) {
+            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdFailedToShow(error.b, error.toString());
+        } else {
+            if (currentMode != 5) {
+                return;
+            }
+            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdFailedToShow(error.b, error.toString());
+        }
+    }
+
+    @Override
+    public void e() {
+        int currentMode = this.mode;
+        if (currentMode == 2) {
+            ((u6.d_2) this.target).c.onAdImpression();
+        } else if (currentMode == 3) {
+            ((u6.f_2) this.target).c.onAdImpression();
+        } else if (currentMode == 4) {
+            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdImpression();
+        } else {
+            if (currentMode != 5) {
+                return;
+            }
+            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdImpression();
+        }
+    }
+
+    /**
+     * Open event; as in b, any mode above 4 goes to the rewarded handler.
+     */
+    @Override
+    public final void g() {
+        int currentMode = this.mode;
+        if (currentMode == 0) {
+            // Stays true until b clears it for mode 0, so AppOpenAdManager will not show another
+            // ad meanwhile.
+            AppOpenAdManager.isShowingAd = true;
+            return;
+        }
+        if (currentMode == 1) {
+            jt listener = (jt) ((k2.j_2) this.target);
+            C_2.d("#008 Must be called on the main UI thread.");
+            i2.h_2.d("Adapter called onAdOpened.");
+            try {
+                // Keeps the RemoteException catch below legal for the compiler.
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                ((Ma) listener.x).q();
+            } catch (RemoteException e2) {
+                i2.h_2.k("#007 Could not call remote method.", e2);
+            }
+            return;
+        }
+        if (currentMode == 2) {
+            ((u6.d_2) this.target).c.onAdOpened();
+        } else if (currentMode == 3) {
+            ((u6.f_2) this.target).c.onAdOpened();
+        } else if (currentMode == 4) {
+            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdOpened();
+        } else {
+            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdOpened();
+        }
+    }
+
+
+}

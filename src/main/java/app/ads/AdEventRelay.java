@@ -1,0 +1,161 @@
+package app.ads;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
+
+import custom.aim.helper.crosshair.scope.Model.CustomadsColumname;
+
+import java.util.Random;
+
+import adapter.AdLoadListener;
+
+import adsdk.LoadError;
+
+import config.AdConfig;
+
+import scar.ScarAdHolder;
+
+/**
+ * eventType selects both the target's type and the behaviour. Type 0 targets a NativeAdLoader and
+ * only reacts to load failure. Types 1 and 2 target a ScarAdHolder, and only type 2 forwards load
+ * failures.
+ */
+public final class AdEventRelay extends AdListener {
+    public final int eventType;
+    public final Object target;
+
+    public AdEventRelay(Object target, int eventType) {
+        super();
+        this.eventType = eventType;
+        this.target = target;
+    }
+
+    @Override
+    public void b(LoadError error) {
+        switch (this.eventType) {
+            case 0:
+                // Custom ads appear only when the list exists and the flag equals "true" in any
+                // letter case.
+                if (AdConfig.customAds != null && AdConfig.customAdsEnabled.equalsIgnoreCase("true")) {
+                    NativeAdLoader loader = (NativeAdLoader) this.target;
+                    // An empty list stops here, which also keeps Random.nextInt(0) from throwing
+                    // IllegalArgumentException.
+                    if (loader.container != null && !AdConfig.customAds.isEmpty() && loader.context != null) {
+                        Context context = loader.context;
+                        try {
+                            int size = AdConfig.customAds.size();
+                            // One random index feeds every field, so icon, name, description,
+                            // banner and action all come from one entry. With 3 entries it is 0 to
+                            // 2.
+                            int nextInt = new Random().nextInt(size);
+                            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                            View inflate = layoutInflater.inflate(2131492909, null);
+                            com.bumptech.glide.l iconRequests = com.bumptech.glide.b_2.d(context);
+                            String icon = ((CustomadsColumname) AdConfig.customAds.get(nextInt)).getIcon();
+                            new com.bumptech.glide.j_2(iconRequests.w, iconRequests, Drawable.class, iconRequests.x).w(icon)
+                                    .u((ImageView) inflate.findViewById(2131296565));
+                            ((TextView) inflate.findViewById(2131296886)).setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getAppname());
+                            ((TextView) inflate.findViewById(2131296887)).setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getDes());
+                            com.bumptech.glide.l bannerRequests = com.bumptech.glide.b_2.d(context);
+                            String iconmid = ((CustomadsColumname) AdConfig.customAds.get(nextInt)).getIconmid();
+                            new com.bumptech.glide.j_2(bannerRequests.w, bannerRequests, Drawable.class, bannerRequests.x).w(iconmid)
+                                    .u((ImageView) inflate.findViewById(2131296564));
+                            Button button = (Button) inflate.findViewById(2131296397);
+                            button.setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getAction());
+                            ((RelativeLayout) inflate.findViewById(2131296417)).setOnClickListener(new CustomTabClickListener(loader, nextInt));
+                            ViewGroup viewGroup = loader.container;
+                            if (viewGroup != null) {
+                                viewGroup.addView(inflate);
+                            }
+                        } catch (Exception e) {
+                            // Any failure is printed and swallowed. If it happens before addView,
+                            // nothing is shown.
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                return;
+            case 2: {
+                ScarAdHolder holder = (ScarAdHolder) this.target;
+                // The numeric code and the error's text are both forwarded to the interstitial
+                // handler.
+                String message = error.toString();
+                ((ScarInterstitialAdHandler) holder.handler).onAdFailedToLoad(error.code, message);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void h() {
+        switch (this.eventType) {
+            // Types 1 and 2 behave the same here: the handler is told first, then the optional
+            // listener.
+            case 1: {
+                ScarAdHolder innerListener = (ScarAdHolder) this.target;
+                ((ScarInterstitialAdHandler) innerListener.handler).onAdLoaded();
+                AdLoadListener callbackForwarder = (AdLoadListener) innerListener.listener;
+                // The listener is optional; a null one is skipped.
+                if (callbackForwarder != null) {
+                    callbackForwarder.onAdLoaded();
+                }
+                return;
+            }
+            case 2: {
+                ScarAdHolder innerListener = (ScarAdHolder) this.target;
+                ((ScarInterstitialAdHandler) innerListener.handler).onAdLoaded();
+                AdLoadListener callbackForwarder = (AdLoadListener) innerListener.listener;
+                if (callbackForwarder != null) {
+                    callbackForwarder.onAdLoaded();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void a() {
+        switch (this.eventType) {
+            case 1:
+                ((ScarInterstitialAdHandler) ((ScarAdHolder) this.target).handler).onAdClosed();
+                return;
+            case 2:
+                ((ScarInterstitialAdHandler) ((ScarAdHolder) this.target).handler).onAdClosed();
+                return;
+        }
+    }
+
+    @Override
+    public void i() {
+        switch (this.eventType) {
+            case 1:
+                ((ScarInterstitialAdHandler) ((ScarAdHolder) this.target).handler).onAdOpened();
+                return;
+            case 2:
+                ((ScarInterstitialAdHandler) ((ScarAdHolder) this.target).handler).onAdOpened();
+                return;
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        switch (this.eventType) {
+            case 1:
+                ((ScarInterstitialAdHandler) ((ScarAdHolder) this.target).handler).onAdClicked();
+                return;
+            case 2:
+                ((ScarInterstitialAdHandler) ((ScarAdHolder) this.target).handler).onAdClicked();
+                return;
+        }
+    }
+}

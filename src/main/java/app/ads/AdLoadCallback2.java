@@ -1,0 +1,92 @@
+package app.ads;
+
+import android.app.Activity;
+
+import custom.aim.helper.crosshair.scope.Application;
+
+import config.AdConfig;
+
+/**
+ * Load callback keyed by mode: 0 stores the interstitial for InterstitialAdManager, 1 forwards to
+ * u6.d_2, any other value to y6.b_2.
+ */
+public final class AdLoadCallback2 extends a2.a_2 {
+    public final int mode;
+    public final Object target;
+
+    public AdLoadCallback2(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * The activity is not kept.
+     */
+    public AdLoadCallback2(InterstitialAdManager manager, Activity activity) {
+        this.mode = 0;
+        this.target = manager;
+    }
+
+    @Override
+    public final void c(Y1.g_2 adError) {
+        int currentMode = this.mode;
+        if (currentMode == 0) {
+            InterstitialAdManager.interstitialAd = null;
+            // Switch to the backup ad unit ids and reload the app open ad.
+            if (AdConfig.useBackupAdUnits.equals("true")) {
+                AdConfig.secondaryAdUnitId = AdConfig.backupSecondaryAdUnitId;
+                AdConfig.interstitialAdUnitId = AdConfig.backupInterstitialAdUnitId;
+                AdConfig.appOpenAdUnitId = AdConfig.backupAppOpenAdUnitId;
+                // loadAd returns early if a fresh app-open ad is already cached.
+                Application.adManager.loadAd();
+            }
+            // Runs whether or not the backups were taken, so Unity stays available as a fallback.
+            InterstitialAdManager.preloadUnityAd();
+            return;
+        } else if (currentMode == 1) {
+            ((u6.d_2) this.target).c.onAdFailedToLoad(adError.b, adError.toString());
+            return;
+        } else {
+            ((y6.b_2) this.target).c.onAdFailedToLoad(adError.b, adError.toString());
+            return;
+        }
+    }
+
+
+    @Override
+    public final void f(Object object) {
+        int currentMode = this.mode;
+        if (currentMode == 1) {
+            j2.a_2 loadedAd = (j2.a_2) object;
+            u6.d_2 scarAd = (u6.d_2) this.target;
+
+            scarAd.c.onAdLoaded();
+            loadedAd.b(scarAd.e);
+            scarAd.b.a = loadedAd;
+            l6.b_2 loadListener = scarAd.a;
+            // The load listener is optional.
+            if (loadListener != null) {
+                loadListener.onAdLoaded();
+            }
+            return;
+        }
+        if (currentMode != 0) {
+            j2.a_2 loadedAd = (j2.a_2) object;
+            y6.b_2 scarAd = (y6.b_2) this.target;
+
+            scarAd.c.onAdLoaded();
+            loadedAd.b(scarAd.e);
+            scarAd.b.a = loadedAd;
+            l6.b_2 loadListener = scarAd.a;
+            if (loadListener != null) {
+                loadListener.onAdLoaded();
+            }
+            return;
+        }
+        j2.a_2 loadedAd = (j2.a_2) object;
+
+        InterstitialAdManager.interstitialAd = loadedAd;
+    }
+
+
+}

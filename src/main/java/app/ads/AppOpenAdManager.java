@@ -1,0 +1,126 @@
+package app.ads;
+
+import B2.C_2;
+
+import T2.j0_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.r_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.Q5_2;
+import com.google.android.gms.internal.ads.S7;
+import com.google.android.gms.internal.ads.Z5_2;
+import com.google.android.gms.internal.ads.o7_2;
+import com.google.android.gms.internal.ads.r7_2;
+
+import config.AdConfig;
+
+import java.util.Date;
+
+/**
+ * Shows a cached app-open ad each time the app comes to the foreground, and keeps one loaded for
+ * later.
+ */
+public final class AppOpenAdManager implements r_2, Application.ActivityLifecycleCallbacks {
+    public final Application application;
+    public Activity currentActivity;
+    public Q5_2 appOpenAd = null;
+    public AdLoadCallback loadCallback;
+    public long loadTime = 0;
+
+    public AppOpenAdManager(Application application) {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
+        G_2.E.B.a(this);
+    }
+
+    public final void loadAd() {
+        // A cached ad is reused for 4 hours: 4 × 60 × 60 × 1000 = 14400000 ms. An older or missing
+        // ad triggers a new load.
+        if (appOpenAd != null && new Date().getTime() - loadTime < 14400000L) {
+            return;
+        }
+        loadCallback = new AdLoadCallback(this);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder(1));
+        String adUnitId = AdConfig.appOpenAdUnitId;
+        AdLoadCallback callback = loadCallback;
+        Application context = application;
+        C_2.j(context, "Context cannot be null.");
+        C_2.j(adUnitId, "adUnitId cannot be null.");
+        C_2.d("#008 Must be called on the main UI thread.");
+        r7_2.a(context);
+        // When both flags read true, the load is handed to i2.b_2.b and this method returns;
+        // otherwise it starts on this thread.
+        if ((Boolean) S7.d.r()) {
+            o7_2 flag = r7_2.ia;
+            if ((Boolean) e2.r_2.d.c.a(flag)) {
+                i2.b_2.b.execute(new j0_2(context, adUnitId, adRequest, callback, 7));
+                return;
+            }
+        }
+        new Z5_2(context, adUnitId, adRequest.a, 3, callback).c();
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Cleared whichever activity is destroyed; the next start or resume sets it again.
+        currentActivity = null;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @androidx.lifecycle.C_2(androidx.lifecycle.m_2.ON_START)
+    public void onStart() {
+        // Show the ad (if available) when the app moves to foreground.
+        AdConfig.appOpenCounter++;
+        // Passes on every start while the counter is 0 or above; a value of -n set elsewhere skips
+        // n starts.
+        if (AdConfig.appOpenCounter > 0) {
+            AdConfig.appOpenCounter = 0;
+            if (!isShowingAd && appOpenAd != null && new Date().getTime() - loadTime < 14400000L) {
+                // Set the callback before showing so open and close events reach this manager.
+                AdEventForwarder fullScreenContentCallback = new AdEventForwarder(this, 0);
+                Q5_2 ad = appOpenAd;
+                ad.b.w = fullScreenContentCallback;
+                ad.b(currentActivity);
+            } else {
+                Log.d("LOG_TAG", "Can not show ad.");
+                loadAd();
+            }
+        }
+
+        Log.d("LOG_TAG", "onStart");
+    }
+
+    public static boolean isShowingAd = false;
+}

@@ -1,0 +1,128 @@
+package app.ads;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.internal.ads.fd;
+import com.unity3d.ads.UnityAds;
+
+import custom.aim.helper.crosshair.scope.Application;
+import custom.aim.helper.crosshair.scope.Model.CustomadsColumname;
+
+import config.AdConfig;
+
+import java.util.Random;
+
+/**
+ * Shared interstitial state kept in statics: one pending callback, the cached Google ad and the
+ * Unity ready flag.
+ */
+public final class InterstitialAdManager {
+    public static InterstitialAdManager instance;
+    public static j2.a_2 interstitialAd;
+
+    public static AdCallback pendingCallback;
+
+    public static boolean isUnityAdLoaded = false;
+
+    public static void preloadUnityAd() {
+        try {
+            // Skips the load while a Unity ad is ready, so repeated calls don't stack loads.
+            if (!isUnityAdLoaded) {
+                UnityLoadListener loadListener = new UnityLoadListener();
+                UnityAds.load(AdConfig.unityPlacementId, loadListener);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void loadFacebookAd(Activity context) {
+        try {
+            if (!Application.interstitialAd.isAdLoaded()) {
+                // The listener is kept in Application.appStorage, replacing the previous one.
+                Application.appStorage = new FacebookAdListener(this, context);
+                Application.interstitialAd.loadAd(Application.interstitialAd.buildLoadAdConfig().withAdListener(Application.appStorage).build());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    public final void showAd(Activity context, RelativeLayout earn, AdCallback callback) {
+        try {
+            // A new call replaces any earlier callback not yet run.
+            pendingCallback = callback;
+            AdConfig.interstitialCounter = AdConfig.interstitialCounter + 1;
+            // Every call counts; an ad shows only once the counter exceeds the interval. With
+            // interval 2, calls 1 and 2 finish at once and call 3 shows. The counter resets only
+            // when something is shown.
+            if (AdConfig.interstitialCounter > AdConfig.interstitialInterval) {
+
+                // Priority: Facebook, then the cached Google ad, then Unity, then a custom ad.
+                if (Application.interstitialAd.isAdLoaded()) {
+                    AdConfig.interstitialCounter = 0;
+                    Application.interstitialAd.show();
+                } else if (interstitialAd != null) {
+                    AdConfig.interstitialCounter = 0;
+                    interstitialAd.c(context);
+                    interstitialAd.b(new ShowAdTask(this, context));
+                } else if (isUnityAdLoaded) {
+                    AdConfig.interstitialCounter = 0;
+                    UnityShowListener showListener = new UnityShowListener(this, context);
+                    UnityAds.show(context, AdConfig.unityPlacementId, showListener);
+                } else if (AdConfig.customAds != null && AdConfig.customAdsEnabled.equalsIgnoreCase("true")) {
+
+                    if (AdConfig.customAds != null && !AdConfig.customAds.isEmpty()) {
+                        AdConfig.interstitialCounter = 0;
+                        int size = AdConfig.customAds.size();
+                        // The isEmpty check above keeps size positive, which nextInt requires;
+                        // index lies in 0 to size-1.
+                        int index = new Random().nextInt(size);
+
+                        fd binding = fd.k(context.getLayoutInflater());
+                        com.bumptech.glide.l requestManager = com.bumptech.glide.b_2.d(context.getApplicationContext());
+                        String iconbig = ((CustomadsColumname) AdConfig.customAds.get(index)).iconbig;
+                        new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(iconbig).u((ImageView) binding.z);
+
+                        ((RelativeLayout) binding.y).setOnClickListener(new CloseClickListener(earn, 0));
+
+                        // earn is cleared and shows only the custom ad view.
+                        earn.removeAllViews();
+                        earn.addView((RelativeLayout) binding.w);
+                        earn.setVisibility(View.VISIBLE);
+
+                        ((ImageView) binding.x).setOnClickListener(new CloseClickListener(earn, 1));
+                    } else {
+                        // Every path that shows nothing runs the callback at once so the caller
+                        // can continue.
+                        if (pendingCallback != null) {
+                            pendingCallback.onFinished();
+                            pendingCallback = null;
+                        }
+                    }
+
+                } else {
+                    if (pendingCallback != null) {
+                        pendingCallback.onFinished();
+                        pendingCallback = null;
+                    }
+                }
+            } else {
+                try {
+                    if (pendingCallback != null) {
+                        pendingCallback.onFinished();
+                        pendingCallback = null;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

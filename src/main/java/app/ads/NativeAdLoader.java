@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.NativeAd;
+
+import config.AdConfig;
+
+/**
+ * Drives one native ad slot. load tries Facebook first; the Google fallback happens in
+ * NativeAdViewBinder.
+ */
+public final class NativeAdLoader {
+    public final Context context;
+    public final RelativeLayout container;
+
+    public NativeAdLoader(Context context, RelativeLayout relativeLayout) {
+        this.context = context;
+        this.container = relativeLayout;
+    }
+
+    public final void load() {
+        try {
+            // Any flag value other than "true" in any letter case hides the slot. 8 is View.GONE,
+            // so it takes no space.
+            if (AdConfig.facebookAdsEnabled.equalsIgnoreCase("true")) {
+                Context context = this.context;
+                // With a null context nothing loads and the container stays visible.
+                if (context != null) {
+                    NativeAd nativeAd = new NativeAd(context, AdConfig.facebookNativeAdId);
+                    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdViewBinder(this, nativeAd)).build());
+                    return;
+                }
+                return;
+            }
+            this.container.setVisibility(8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

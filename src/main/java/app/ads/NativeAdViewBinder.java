@@ -1,0 +1,141 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.f9;
+import com.google.android.gms.internal.ads.q8;
+
+import adsdk.NativeLoaderBuilder;
+import adsdk.VideoSettingsBuilder;
+
+import client.VideoSettingsParcel;
+
+import config.AdConfig;
+
+import custom.aim.helper.crosshair.scope.R;
+
+import listeners.ListenerAdapter;
+
+import util.AdLog;
+
+import video.VideoSettings;
+
+import java.util.ArrayList;
+
+/**
+ * Renders a loaded Facebook native ad into the loader's container. On error it requests a Google
+ * native ad instead.
+ */
+public final class NativeAdViewBinder implements NativeAdListener {
+    public final NativeAdLoader container;
+    public final NativeAd nativeAd;
+
+    public NativeAdViewBinder(NativeAdLoader nativeAdLoader, NativeAd nativeAd) {
+        this.container = nativeAdLoader;
+        this.nativeAd = nativeAd;
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        NativeAd nativeAd = this.nativeAd;
+        // Ignores callbacks for any ad other than the one this binder was built with.
+        if (nativeAd != null && nativeAd == ad) {
+            // Clears earlier view registration before the new card is registered.
+            nativeAd.unregisterView();
+            NativeAdLoader loader = this.container;
+            RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(loader.context).inflate(R.layout.fb_native_ad_card, null, false);
+            if (relativeLayout.getParent() != null) {
+                ((ViewGroup) relativeLayout.getParent()).removeView(relativeLayout);
+            }
+            // Every load appends another card; nothing here removes earlier ones.
+            loader.container.addView(relativeLayout);
+            ((LinearLayout) relativeLayout.findViewById(R.id.ad_choices_container_fb)).addView(new AdOptionsView(loader.context, nativeAd, null), 0);
+            MediaView mediaView = (MediaView) relativeLayout.findViewById(R.id.native_ad_icon);
+            TextView textView = (TextView) relativeLayout.findViewById(R.id.native_ad_title);
+            MediaView mediaView2 = (MediaView) relativeLayout.findViewById(R.id.native_ad_media);
+            TextView textView2 = (TextView) relativeLayout.findViewById(R.id.native_ad_social_context);
+            TextView textView3 = (TextView) relativeLayout.findViewById(R.id.native_ad_body);
+            TextView textView4 = (TextView) relativeLayout.findViewById(R.id.native_ad_sponsored_label);
+            Button button = (Button) relativeLayout.findViewById(R.id.native_ad_call_to_action);
+            textView.setText(nativeAd.getAdvertiserName());
+            textView3.setText(nativeAd.getAdBodyText());
+            textView2.setText(nativeAd.getAdSocialContext());
+            // 0 is VISIBLE and 4 is INVISIBLE, so a hidden button still keeps its space.
+            button.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+            button.setText(nativeAd.getAdCallToAction());
+            textView4.setText(nativeAd.getSponsoredTranslation());
+            // Only the title and the button are registered as clickable.
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(textView);
+            arrayList.add(button);
+            // The media view goes before the icon view in this call; swapping them swaps where the
+            // images appear.
+            nativeAd.registerViewForInteraction(relativeLayout, mediaView2, mediaView, arrayList);
+        }
+    }
+
+    @Override
+    public final void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public final void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+        NativeAdLoader loader = this.container;
+        try {
+            Context context = loader.context;
+            // Without a context no fallback request is made.
+            if (context != null) {
+                NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(context, AdConfig.googleNativeAdId);
+                ListenerAdapter paintHolder = new ListenerAdapter(loader, 10);
+                try {
+                    // A failure to attach the listener is logged and the request still proceeds.
+                    loaderBuilder.service.addNativeListener(new f9(paintHolder, 1));
+                } catch (RemoteException e) {
+                    AdLog.error("Failed to add google native ad listener", e);
+                }
+                VideoSettingsBuilder adOptions = new VideoSettingsBuilder(0);
+                adOptions.primaryFlag = true;
+                VideoSettings nativeOptions = new VideoSettings();
+                nativeOptions.primaryFlag = adOptions.primaryFlag;
+                nativeOptions.secondaryFlag = false;
+                nativeOptions.tertiaryFlag = false;
+                try {
+                    loaderBuilder.service.setNativeOptions(new q8(4, false, -1, false, 1, new VideoSettingsParcel(nativeOptions), false, 0, 0, false, 1 - 1));
+                } catch (RemoteException e2) {
+                    AdLog.error("Failed to specify native ad options", e2);
+                }
+                // Event type 0 makes a failed Google load show a random custom ad in this loader's
+                // container.
+                loaderBuilder.setListener(new AdEventRelay(loader, 0));
+                AdRequest.Builder builder = new AdRequest.Builder(1);
+                loaderBuilder.build().load(new AdRequest(builder));
+            }
+        } catch (Exception e3) {
+            // Any failure while building or sending the fallback request is printed and swallowed.
+            e3.printStackTrace();
+        }
+    }
+}

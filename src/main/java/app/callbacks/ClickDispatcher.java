@@ -1,0 +1,97 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.res.TypedArray;
+import android.os.Message;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import o.X0_2;
+
+// Handles clicks for several kinds of targets, selected by kind
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * kind decides how target is cast in onClick. A pair that does not match throws
+     * ClassCastException on the click.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((Dialog) this.target).dismiss();
+                return;
+            case 1:
+                com.google.android.material.datepicker.l picker = (com.google.android.material.datepicker.l) this.target;
+                int i = picker.t0;
+                // Flips t0 between 1 and 2 through L. Any other value is left alone.
+                if (i == 2) {
+                    picker.L(1);
+                    return;
+                } else {
+                    if (i == 1) {
+                        picker.L(2);
+                        return;
+                    }
+                    return;
+                }
+            case 2:
+                f3.g_2 sheetDialog = (f3.g_2) this.target;
+                // The dialog is cancelled only when F is set and the dialog is still showing.
+                if (sheetDialog.F && sheetDialog.isShowing()) {
+                    // windowCloseOnTouchOutside is read from the theme only once, defaulting to
+                    // true. H marks that G already holds it.
+                    if (!sheetDialog.H) {
+                        TypedArray obtainStyledAttributes = sheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        sheetDialog.G = obtainStyledAttributes.getBoolean(0, true);
+                        obtainStyledAttributes.recycle();
+                        sheetDialog.H = true;
+                    }
+                    if (sheetDialog.G) {
+                        sheetDialog.cancel();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                g2.b_2 screen = (g2.b_2) this.target;
+                screen.S = 2;
+                screen.x.finish();
+                return;
+            case 4:
+                j.d_2 controller = (j.d_2) this.target;
+                Message message = null;
+                // Message.obtain copies the stored message, which is sent only when the clicked
+                // view is controller.j. A Message can be sent once, so l stays reusable.
+                Message obtain = (view != controller.j || (message = controller.l) == null) ? null : Message.obtain(message);
+                if (obtain != null) {
+                    obtain.sendToTarget();
+                }
+                // Message 1 carrying controller.b is sent on every click, whichever view was
+                // clicked.
+                controller.D.obtainMessage(1, controller.b).sendToTarget();
+                return;
+            case 5:
+                ((m.b_2) this.target).a();
+                return;
+            // Any kind not listed above treats target as a Toolbar.
+            default:
+                X0_2 presenter = ((Toolbar) this.target).k0;
+                n.n_2 menuItem = presenter == null ? null : presenter.x;
+                if (menuItem != null) {
+                    menuItem.collapseActionView();
+                    return;
+                }
+                return;
+        }
+    }
+}

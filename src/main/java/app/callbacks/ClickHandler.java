@@ -1,0 +1,118 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.lifecycle.A_2;
+
+import custom.aim.helper.crosshair.scope.Activity.MainActivity;
+import custom.aim.helper.crosshair.scope.MyService.MyFloatingViewService;
+import data.AppState;
+
+/**
+ * Click handler for the offset and step buttons; {@code kind} selects the action.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * Fixed at construction and selects the action. Any value above 12 runs the default branch
+     * (offsetY plus step).
+     */
+    public final int kind;
+
+    public ClickHandler(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                int mode = MainActivity.DEFAULT_MODE;
+                // The new offset is the current offset minus the step: offset 10 with step 3 gives
+                // 7. Nothing clamps the result, so offsets may become negative.
+                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetY).d()).intValue() - ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                AppState.getInstance().setOffsetY(newValue);
+                return;
+            }
+            case 1: {
+                int mode = MainActivity.DEFAULT_MODE;
+                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetY).d()).intValue() + ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                AppState.getInstance().setOffsetY(newValue);
+                return;
+            }
+            case 2: {
+                int mode = MainActivity.DEFAULT_MODE;
+                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetX).d()).intValue() - ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                AppState.getInstance().setOffsetX(newValue);
+                return;
+            }
+            case 3: {
+                int mode = MainActivity.DEFAULT_MODE;
+                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetX).d()).intValue() + ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                AppState.getInstance().setOffsetX(newValue);
+                return;
+            }
+            case 4: {
+                int mode = MainActivity.DEFAULT_MODE;
+                // Kind 4 resets only X and kind 5 only Y. Kinds 8 and 9 reset the same axes in the
+                // opposite order.
+                AppState.getInstance().setOffsetX(0);
+                return;
+            }
+            case 5: {
+                int mode = MainActivity.DEFAULT_MODE;
+                AppState.getInstance().setOffsetY(0);
+                return;
+            }
+            case 6: {
+                int state = MyFloatingViewService.defaultState;
+                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetX).d()).intValue() - ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                AppState.getInstance().setOffsetX(newValue);
+                return;
+            }
+            case 7: {
+                int state = MyFloatingViewService.defaultState;
+                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetX).d()).intValue() + ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                AppState.getInstance().setOffsetX(newValue);
+                return;
+            }
+            case 8: {
+                int state = MyFloatingViewService.defaultState;
+                AppState.getInstance().setOffsetY(0);
+                return;
+            }
+            case 9: {
+                int state = MyFloatingViewService.defaultState;
+                AppState.getInstance().setOffsetX(0);
+                return;
+            }
+            case 10: {
+                int state = MyFloatingViewService.defaultState;
+                AppState appState = AppState.getInstance();
+                // The step changes by exactly 1 with no bound. Below zero it reverses the plus and
+                // minus buttons: with a step of -2, a minus press raises the offset by 2.
+                Integer nextStep = ((Integer) ((A_2) AppState.getInstance().step).d()).intValue() + 1;
+                ((A_2) appState.step).f(nextStep);
+                return;
+            }
+            case 11: {
+                int state = MyFloatingViewService.defaultState;
+                AppState appState = AppState.getInstance();
+                Integer nextStep = ((Integer) ((A_2) AppState.getInstance().step).d()).intValue() - 1;
+                ((A_2) appState.step).f(nextStep);
+                return;
+            }
+            case 12: {
+                int state = MyFloatingViewService.defaultState;
+                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetY).d()).intValue() - ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                AppState.getInstance().setOffsetY(newValue);
+                return;
+            }
+            default: {
+                int state = MyFloatingViewService.defaultState;
+                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetY).d()).intValue() + ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                AppState.getInstance().setOffsetY(newValue);
+                return;
+            }
+        }
+    }
+}

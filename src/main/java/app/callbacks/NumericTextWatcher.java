@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.A_2;
+
+import app.state.AppState;
+
+public final class NumericTextWatcher implements TextWatcher {
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // i3 is the count of inserted characters, so deletions are skipped, as is a lone "0". Text
+        // that is not a plain int, such as "12a", makes parseInt throw.
+        if (i3 == 0 || charSequence.toString().equals("0")) {
+            return;
+        }
+        AppState appState = AppState.getInstance();
+        ((A_2) appState.inputValue).f(Integer.parseInt(charSequence.toString()));
+    }
+}

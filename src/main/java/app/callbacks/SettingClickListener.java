@@ -1,0 +1,122 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+
+import config.PrefsHolder;
+import custom.aim.helper.crosshair.scope.Activity.LanguageActivity;
+import custom.aim.helper.crosshair.scope.Activity.PrivacyPolicyActivity;
+import custom.aim.helper.crosshair.scope.Activity.SettingActivity;
+import custom.aim.helper.crosshair.scope.Application;
+import custom.aim.helper.crosshair.scope.R;
+
+/**
+ * One listener serves every settings row. The action index given at construction picks the branch,
+ * and any index outside 0 to 5 falls through to the email branch.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final int action;
+    public final SettingActivity activity;
+
+    public SettingClickListener(SettingActivity settingActivity, int i) {
+        this.action = i;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingActivity settingActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = SettingActivity.defaultValue;
+                settingActivity.finish();
+
+                return;
+
+            case 1:
+                int i2 = SettingActivity.defaultValue;
+                settingActivity.getClass();
+
+                // Auto-start can only be toggled once the overlay permission is granted
+                if (!Settings.canDrawOverlays(settingActivity)) {
+                    // Opens this app's overlay permission screen. The preference stays unchanged
+                    // until a later click finds the permission granted.
+                    settingActivity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + settingActivity.getPackageName())));
+                } else {
+                    PrefsHolder prefsHolder = Application.bgPreferences;
+                    // Flips the stored value, treating a missing key as off, so the first
+                    // successful click turns auto-start on.
+                    boolean z = !prefsHolder.prefs.getBoolean("IS_AUTO_START", false);
+                    prefsHolder.prefs.edit().putBoolean("IS_AUTO_START", z).apply();
+
+                    ((ImageView) settingActivity.settingViews.autoStartView).setImageResource(Application.bgPreferences.prefs.getBoolean("IS_AUTO_START", false) ? R.drawable.ic_switch_on : R.drawable.ic_switch_off);
+                }
+
+                return;
+
+            case 2:
+                int i4 = SettingActivity.defaultValue;
+                settingActivity.getClass();
+
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text/plain");
+
+                intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName());
+
+                settingActivity.startActivity(Intent.createChooser(intent, "Share via"));
+
+                return;
+
+            case 3:
+                int i5 = SettingActivity.defaultValue;
+                settingActivity.getClass();
+
+                settingActivity.startActivity(new Intent(settingActivity, LanguageActivity.class));
+
+                return;
+
+            case 4:
+                int i6 = SettingActivity.defaultValue;
+                settingActivity.getClass();
+
+                // The store link is built from the running package name, so it always points at
+                // the installed build's own listing.
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName()));
+                intent2.addFlags(268435456);
+                intent2.addFlags(67108864);
+
+                settingActivity.startActivity(intent2);
+
+                return;
+
+            case 5:
+                int i7 = SettingActivity.defaultValue;
+                settingActivity.getClass();
+
+                settingActivity.startActivity(new Intent(settingActivity, PrivacyPolicyActivity.class));
+
+                return;
+
+            default:
+                int i8 = SettingActivity.defaultValue;
+                settingActivity.getClass();
+
+                Intent intent3 = new Intent("android.intent.action.SEND");
+                intent3.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
+
+                intent3.putExtra("android.intent.extra.SUBJECT", "");
+                intent3.putExtra("android.intent.extra.TEXT", "");
+                intent3.setType("message/rfc822");
+
+                // The chooser lets the user pick a client, and the message/rfc822 type limits the
+                // candidates to apps that handle email.
+                settingActivity.startActivity(Intent.createChooser(intent3, "Choose an Email client :"));
+
+                return;
+        }
+    }
+}

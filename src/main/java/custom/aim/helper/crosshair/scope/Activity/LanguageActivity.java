@@ -1,0 +1,128 @@
+package custom.aim.helper.crosshair.scope.Activity;
+
+import core.AdConfig;
+
+import binding.ColorPickerConfig;
+
+import ui.LanguageAdapter;
+
+import views.ViewLookup;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.MultiActionClickListener;
+
+import custom.aim.helper.crosshair.scope.Application;
+import custom.aim.helper.crosshair.scope.Model.LangModel;
+import custom.aim.helper.crosshair.scope.R;
+import custom.aim.helper.crosshair.scope.TextViewOutline;
+
+import app.ads.NativeAdLoader;
+
+import graphics.PaintHolder;
+
+import compat.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the user pick the app language from a two-column grid and shows a native ad.
+ */
+public class LanguageActivity extends BaseActivity {
+
+    public static final int defaultPosition = 0;
+    public String selectedLanguage;
+
+
+    public ColorPickerConfig binding;
+    public LanguageAdapter languageAdapter;
+    public final ArrayList<LangModel> languages = new ArrayList<>();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent, so the root must be the RelativeLayout itself for the cast
+        // below.
+        View view = getLayoutInflater().inflate(2131492892, null, false);
+        RelativeLayout root = (RelativeLayout) view;
+        // Every child view must be present; otherwise the id of the first missing one is reported
+        int missingId = 2131296667;
+        RelativeLayout adContainer = (RelativeLayout) ViewLookup.findChildViewById(view, 2131296667);
+        if (adContainer != null) {
+            missingId = 2131296668;
+            // The card and outlined text are only checked for presence and are not kept in the
+            // binding.
+            if ((CardView) ViewLookup.findChildViewById(view, 2131296668) != null) {
+                missingId = 2131296745;
+                RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(view, 2131296745);
+                if (recycler != null) {
+                    missingId = 2131296759;
+                    TextView title = (TextView) ViewLookup.findChildViewById(view, 2131296759);
+                    if (title != null) {
+                        missingId = 2131296863;
+                        if ((TextViewOutline) ViewLookup.findChildViewById(view, 2131296863) != null) {
+                            // The binding keeps only the root, ad container, recycler and title.
+                            binding = new ColorPickerConfig(root, adContainer, recycler, title, 4);
+                            setContentView(root);
+                            Window window = getWindow();
+                            // Content is laid out behind the status bar, which is made transparent
+                            // below.
+                            window.getDecorView().setSystemUiVisibility(
+                                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+                            AdConfig.init(this);
+                            getWindow().setStatusBarColor(Color.TRANSPARENT);
+                            new NativeAdLoader(this, (RelativeLayout) binding.adContainer).load();
+                            // List order sets the grid order. English is first, at position 0.
+                            languages.add(new LangModel(R.string.lang_name_english, "en", R.drawable.us));
+                            languages.add(new LangModel(R.string.hindi, "hi", R.drawable.india));
+                            languages.add(new LangModel(R.string.german, "de", R.drawable.de));
+                            languages.add(new LangModel(R.string.italian, "it", R.drawable.it));
+                            languages.add(new LangModel(R.string.portuguese, "pt", R.drawable.pt));
+                            languages.add(new LangModel(R.string.spanish, "es", R.drawable.spn));
+                            languages.add(new LangModel(R.string.french, "fr", R.drawable.france));
+                            languages.add(new LangModel(R.string.chinese, "zh", R.drawable.china));
+                            languages.add(new LangModel(R.string.arabic, "ar", R.drawable.arabic));
+                            languages.add(new LangModel(R.string.russian, "ru", R.drawable.russian));
+                            languages.add(new LangModel(R.string.japanese, "ja", R.drawable.japan));
+
+                            // Falls back to "en" when no language has been saved yet.
+                            selectedLanguage = Application.bgPreferences.preferences.getString("LANGUAGE", "en");
+
+
+                            PaintHolder paintHolder = new PaintHolder(this, 7);
+                            languageAdapter = new LanguageAdapter(0);
+                            languageAdapter.items = languages;
+                            languageAdapter.listener = paintHolder;
+                            // Fills the selection only when it is still unset. It uses the same
+                            // key and default as selectedLanguage, so both agree on first launch.
+                            if (languageAdapter.selected == null) {
+                                languageAdapter.selected = Application.bgPreferences.preferences.getString("LANGUAGE", "en");
+                            }
+                            ((RecyclerView) binding.recycler).setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
+                            ((RecyclerView) binding.recycler).setAdapter(languageAdapter);
+
+                            ((TextView) binding.title).setOnClickListener(new MultiActionClickListener(this, 0));
+                            // Reached only when every required view was found. This skips the
+                            // throw below.
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null. missingId holds the id of the first view not
+        // found, and getResourceName gives its full name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+
+}

@@ -1,0 +1,356 @@
+package custom.aim.helper.crosshair.scope.Activity;
+
+import core.AppState;
+import core.AdConfig;
+
+import app.callbacks.ClickHandler;
+import listeners.CloseReceiver;
+import app.callbacks.MainClickListener;
+import app.callbacks.NotificationHelper;
+import app.callbacks.OverlayToggleListener;
+import app.callbacks.NumericTextWatcher;
+import listeners.JsonResponseListener;
+import app.callbacks.ErrorLogger;
+import app.callbacks.DispatchAdapter;
+import listeners.SeekListener;
+import app.callbacks.SliderObserver;
+import listeners.ShowAdListener;
+
+import adapters.GridAdapter;
+import adapters.ListAdapter;
+
+import rating.RatingPromptConfig;
+import rating.RatingPromptDialog;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdLoader;
+
+import bindings.MainBinding;
+
+import callbacks.RatingCallback;
+
+import resources.ResourceLoader;
+
+import tasks.DelayedTask;
+
+import views.ViewFinder;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.A_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import custom.aim.helper.crosshair.scope.Application;
+import custom.aim.helper.crosshair.scope.MyService.MyFloatingViewService;
+import custom.aim.helper.crosshair.scope.Utlity.MyDataBaseClass;
+
+import app.BaseActivity;
+
+import java.util.ArrayList;
+
+public class MainActivity extends BaseActivity {
+    public ArrayList items = new ArrayList<>();
+    public MainBinding binding;
+    public ListAdapter listAdapter;
+    public GridAdapter gridAdapter;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        int currentApiVersion = Build.VERSION.SDK_INT;
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        AdConfig.init(this);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        // The layout flags and the transparent status bar are set before super.onCreate, so
+        // content is laid out under the status bar and shows through it. PrivacyPolicyActivity
+        // repeats this order.
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492893, null, false);
+        // A missing id throws with its resource name, so a layout mismatch fails at startup.
+        ImageView serviceSwitch = (ImageView) requireView(view, 2131296328);
+        ImageView filterSwitch = (ImageView) requireView(view, 2131296359);
+        View colorView = requireView(view, 2131296381);
+        ImageView menuButton = (ImageView) requireView(view, 2131296383);
+        ImageView stepUpButton = (ImageView) requireView(view, 2131296385);
+        SeekBar rotationSeekBar = (SeekBar) requireView(view, 2131296425);
+        RelativeLayout adContainer = (RelativeLayout) requireView(view, 2131296444);
+        ImageView fineUpButton = (ImageView) requireView(view, 2131296503);
+        // The result is discarded, but the call still requires the view to exist in the layout.
+        requireView(view, 2131296518);
+        ImageView rateButton = (ImageView) requireView(view, 2131296542);
+        ImageView moreAppsButton = (ImageView) requireView(view, 2131296549);
+        ImageView feedbackButton = (ImageView) requireView(view, 2131296550);
+        requireView(view, 2131296589);
+        RelativeLayout root = (RelativeLayout) view;
+        ImageView lockSwitch = (ImageView) requireView(view, 2131296627);
+        RelativeLayout nativeAdContainer = (RelativeLayout) requireView(view, 2131296667);
+        SeekBar sizeSeekBar = (SeekBar) requireView(view, 2131296693);
+        ImageView privacyButton = (ImageView) requireView(view, 2131296710);
+        RecyclerView gridRecycler = (RecyclerView) requireView(view, 2131296746);
+        RecyclerView listRecycler = (RecyclerView) requireView(view, 2131296747);
+        ImageView shareButton = (ImageView) requireView(view, 2131296748);
+        SeekBar opacitySeekBar = (SeekBar) requireView(view, 2131296756);
+        LinearLayout optionsLayout = (LinearLayout) requireView(view, 2131296759);
+        TextView headerText = (TextView) requireView(view, 2131296762);
+        TextView linkText = (TextView) requireView(view, 2131296781);
+        ImageView infoButton = (ImageView) requireView(view, 2131296785);
+        ImageView fineDownButton = (ImageView) requireView(view, 2131296820);
+        requireView(view, 2131296851);
+        requireView(view, 2131296863);
+        ImageView stepDownButton = (ImageView) requireView(view, 2131296869);
+        TextView labelText = (TextView) requireView(view, 2131296883);
+        TextView hintText = (TextView) requireView(view, 2131296884);
+        TextView valueText = (TextView) requireView(view, 2131296885);
+        EditText distanceInput = (EditText) requireView(view, 2131296895);
+        ImageView homeButton = (ImageView) requireView(view, 2131296907);
+        TextView posXText = (TextView) requireView(view, 2131296915);
+        ImageView offsetDownButton = (ImageView) requireView(view, 2131296918);
+        TextView posYText = (TextView) requireView(view, 2131296920);
+        ImageView offsetUpButton = (ImageView) requireView(view, 2131296921);
+        binding = new MainBinding(root, serviceSwitch, filterSwitch, colorView, menuButton, stepUpButton,
+                rotationSeekBar, adContainer, fineUpButton, rateButton, moreAppsButton, feedbackButton,
+                lockSwitch, nativeAdContainer, sizeSeekBar, privacyButton, gridRecycler, listRecycler,
+                shareButton, opacitySeekBar, optionsLayout, headerText, linkText, infoButton,
+                fineDownButton, stepDownButton, labelText, hintText, valueText, distanceInput,
+                homeButton, posXText, offsetDownButton, posYText, offsetUpButton);
+        setContentView(root);
+        new NativeAdLoader(this, binding.nativeAdContainer).load();
+        ((A_2) AppState.getInstance().size).f(Application.bgPreferences.prefs.getInt("AimSize", 150));
+        AppState.getInstance().setPosX(Application.bgPreferences.prefs.getInt("POS_X", 0));
+        AppState.getInstance().setPosY(Application.bgPreferences.prefs.getInt("POS_Y", 0));
+        ((A_2) AppState.getInstance().image).f(Application.bgPreferences.prefs.getInt("AIM_IMG", 0));
+        ((A_2) AppState.getInstance().opacity).f(Application.bgPreferences.prefs.getInt("AIM_OPACITY", 100));
+            ((A_2) AppState.getInstance().rotation).f(Application.bgPreferences.prefs.getInt("ROTATION_MY", 0));
+            AppState.getInstance().setColor(Application.bgPreferences.prefs.getInt("MY_COLOR", Color.RED));
+            ((A_2) AppState.getInstance().distance).f(Application.bgPreferences.prefs.getInt("MY_DISTANCE", 10));
+        binding.distanceInput.setText(((Integer) ((A_2) AppState.getInstance().distance).d()).toString());
+        // The integer picks the action inside MainClickListener. Codes 0 to 13 are each used once
+        // in this method, so a new button needs an unused code.
+        binding.colorView.setOnClickListener(new MainClickListener(this, 8));
+            items = MyDataBaseClass.getDatabase(getApplicationContext()).aimDao().getAll();
+            OverlayToggleListener toggleListener = new OverlayToggleListener(this);
+            listAdapter = new ListAdapter(1);
+            // The adapter holds the same list instance as items, not a copy.
+            listAdapter.items = items;
+            listAdapter.listener = toggleListener;
+            listAdapter.activity = this;
+            binding.listRecycler.setAdapter(listAdapter);
+            // Both recyclers scroll horizontally. The grid uses span count 2, which gives two
+            // rows.
+            binding.listRecycler.setLayoutManager(new LinearLayoutManager(MainActivity.this, RecyclerView.HORIZONTAL, false));
+            gridAdapter = new GridAdapter();
+            binding.gridRecycler.setAdapter(gridAdapter);
+            binding.gridRecycler.setLayoutManager(new GridLayoutManager(MainActivity.this, 2, RecyclerView.HORIZONTAL, false));
+        FirebaseAnalytics.getInstance(this);
+        // This flag is cleared on every creation, not only the first.
+        Application.bgPreferences.prefs.edit().putBoolean("IfFirst", false).apply();
+                RatingPromptConfig ratingDialogConfig = new RatingPromptConfig();
+                ratingDialogConfig.minimumCount = 1;
+                ratingDialogConfig.stars = 1.0f;
+                ratingDialogConfig.storeUrl = "market://details?id=" + this.getPackageName();
+                ratingDialogConfig.title = getString(2131820791);
+                ratingDialogConfig.negativeText = getString(2131820793);
+                ratingDialogConfig.neverText = getString(2131820794);
+                ratingDialogConfig.feedbackTitle = getString(2131820792);
+                ratingDialogConfig.submitText = getString(2131820795);
+                ratingDialogConfig.cancelText = getString(2131820790);
+                ratingDialogConfig.feedbackHint = getString(2131820796);
+                // These fields are assigned again here and below, and the later values win: stars
+                // 4.0, minimumCount 2, the literal title and texts, and the https store URL.
+                ratingDialogConfig.stars = 4.0f;
+                ratingDialogConfig.minimumCount = 2;
+                ratingDialogConfig.icon = ResourceLoader.getDrawable(getApplicationContext(), 2131623936);
+                ratingDialogConfig.title = "How was your experience with us?";
+                ratingDialogConfig.titleTextColor = 2131034146;
+                ratingDialogConfig.negativeText = "Not Now";
+                ratingDialogConfig.neverText = "Never";
+                ratingDialogConfig.negativeTextColor = 2131034146;
+                ratingDialogConfig.positiveTextColor = 2131034225;
+                ratingDialogConfig.submitTextColor = 2131034225;
+                ratingDialogConfig.feedbackTitle = "Submit Feedback";
+                ratingDialogConfig.feedbackHint = "Tell us where we can improve";
+                ratingDialogConfig.submitText = "Submit";
+                ratingDialogConfig.cancelText = "Cancel";
+                ratingDialogConfig.hintTextColor = 2131034148;
+                ratingDialogConfig.cancelTextColor = 2131034146;
+                ratingDialogConfig.storeUrl = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
+                ratingDialogConfig.listener = new RatingCallback(2);
+                RatingPromptDialog ratingDialog = new RatingPromptDialog(this, 0);
+                ratingDialog.tag = "RatingDialog";
+                ratingDialog.owner = this;
+                ratingDialog.config = ratingDialogConfig;
+                // The dialog keeps its own copies of minimumCount and stars. Changing the config
+                // after this line does not change them.
+                ratingDialog.minimumCount = ratingDialogConfig.minimumCount;
+                ratingDialog.stars = ratingDialogConfig.stars;
+                ratingDialog.show();
+        // Each string is decoded with URL_SAFE, NO_WRAP and NO_PADDING. The request URL is the
+        // first decoded part followed by the second. new String uses the platform default charset.
+        byte[] base64b = Base64.decode("aHR0cHM6Ly93d3cuZnVsbHNjcmVlbnZpZGVvc3RhdHVzLmNvbS8=", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        String url = new String(base64b);
+        byte[] codeBytes = Base64.decode("dW5pcXVldG9vbHMvY3VzdG9tYWltL2Fkc2RpYWxvZ2UucGhw", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+            String code_str=new String(codeBytes);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+            url=url.concat(code_str);
+        // This is a POST with a null JSON body. The response goes to JsonResponseListener and
+        // failures go to ErrorLogger. A new RequestQueue is created on every onCreate.
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
+                Request.Method.POST, url, null,
+                new JsonResponseListener(this), new ErrorLogger()
+        );
+        requestQueue.add(jsonObjectRequest);
+        // The two drawables act as a pair: the first is used when the stored state is true.
+        // onResume uses the same pair for the filter, lock and service switches.
+        binding.serviceSwitch.setImageResource(Application.bgPreferences.isOverlayRunning() ? 2131165402 : 2131165401);
+        binding.homeButton.setOnClickListener(new MainClickListener(this, 1));
+        binding.shareButton.setOnClickListener(new MainClickListener(this, 2));
+        binding.rateButton.setOnClickListener(new MainClickListener(this, 3));
+        binding.menuButton.setOnClickListener(new MainClickListener(this, 4));
+        binding.privacyButton.setOnClickListener(new MainClickListener(this, 5));
+        binding.moreAppsButton.setOnClickListener(new MainClickListener(this, 6));
+        binding.feedbackButton.setOnClickListener(new MainClickListener(this, 7));
+        ((A_2) AppState.getInstance().flag).e(this, new DispatchAdapter(0));
+        ((A_2) AppState.getInstance().opacity).e(this, new SliderObserver(this, 3));
+            ((A_2) AppState.getInstance().rotation).e(this, new SliderObserver(this, 4));
+        ((A_2) AppState.getInstance().size).e(this, new SliderObserver(this, 0));
+        binding.sizeSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 0));
+        binding.opacitySeekBar.setOnSeekBarChangeListener(new SeekListener(this, 1));
+        binding.rotationSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 2));
+        binding.lockSwitch.setOnClickListener(new MainClickListener(this, 0));
+        // ClickHandler uses codes 0 to 5 and SeekListener uses codes 0 to 2. Each code selects one
+        // behaviour and is used once here.
+        binding.stepDownButton.setOnClickListener(new ClickHandler(0));
+        binding.stepUpButton.setOnClickListener(new ClickHandler(1));
+        binding.fineDownButton.setOnClickListener(new ClickHandler(2));
+        binding.fineUpButton.setOnClickListener(new ClickHandler(3));
+            binding.distanceInput.addTextChangedListener(new NumericTextWatcher());
+            binding.offsetDownButton.setOnClickListener(new ClickHandler(4));
+            binding.offsetUpButton.setOnClickListener(new ClickHandler(5));
+        // The position labels are filled from the current values before the observers below are
+        // attached.
+        binding.posXText.setText(String.valueOf(((A_2) AppState.getInstance().posX).d()));
+        binding.posYText.setText(String.valueOf(((A_2) AppState.getInstance().posY).d()));
+        ((A_2) AppState.getInstance().posX).e(this, new SliderObserver(this, 1));
+        ((A_2) AppState.getInstance().posY).e(this, new SliderObserver(this, 2));
+        binding.linkText.setOnClickListener(new MainClickListener(this, 12));
+        binding.filterSwitch.setOnClickListener(new MainClickListener(this, 13));
+        binding.serviceSwitch.setOnClickListener(new MainClickListener(this, 9));
+        binding.infoButton.setOnClickListener(new MainClickListener(this, 10));
+        binding.optionsLayout.setOnClickListener(new MainClickListener(this, 11));
+        ((A_2) AppState.getInstance().image).e(this, new DispatchAdapter(1));
+        boolean isAutoStart = Application.bgPreferences.prefs.getBoolean("IS_AUTO_START", false);
+        // Auto start needs both the saved preference and overlay permission. Without permission,
+        // nothing is started and the running flag is left unchanged.
+        if (isAutoStart && Settings.canDrawOverlays(MainActivity.this)) {
+            // From API 26 (O), the service is started in the foreground through
+            // NotificationHelper. Older versions use plain startService.
+            if (currentApiVersion >= Build.VERSION_CODES.O) {
+                NotificationHelper.startServiceInForeground(this, new Intent(MainActivity.this, MyFloatingViewService.class));
+            } else {
+                startService(new Intent(MainActivity.this, MyFloatingViewService.class));
+            }
+            Application.bgPreferences.setOverlayRunning(true);
+                new Handler().postDelayed(new DelayedTask(this, 9), 100L);
+                // While the overlay runs, the lock switch is dimmed to 0.5 and not clickable. This
+                // is the same rule onResume applies.
+                binding.lockSwitch.setAlpha(Application.bgPreferences.isOverlayRunning()?0.5f:1.0f);
+                binding.lockSwitch.setClickable(!Application.bgPreferences.isOverlayRunning());
+        }
+    }
+
+    // Looks up a child of the inflated layout and fails with its resource name when it is absent.
+    private static View requireView(View root, int id) {
+        View child = ViewFinder.findChildViewById(root, id);
+        // getResourceName throws Resources.NotFoundException if the id itself is unknown.
+        if (child == null) {
+            String resourceName = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return child;
+    }
+
+        /**
+         * Returns true only for MODE_ALLOWED, so MODE_DEFAULT and MODE_IGNORED count as false.
+         * checkOpNoThrow returns a mode instead of throwing. A missing package leaves the result
+         * false.
+         */
+        public final boolean hasUsageStatsPermission() {
+            boolean hasPermission = false;
+            try {
+                PackageManager packageManager = getPackageManager();
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getPackageName(), 0);
+                AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
+                int mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                        applicationInfo.uid, applicationInfo.packageName);
+                hasPermission = (mode == AppOpsManager.MODE_ALLOWED);
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+            return hasPermission;
+        }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Destroying the activity stops the overlay service and clears the running flag, so the
+        // next start sees it off.
+        stopService(new Intent(MainActivity.this, MyFloatingViewService.class));
+        Application.bgPreferences.setOverlayRunning(false);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The action string must match the sender's string exactly, spelling included.
+        IntentFilter intentFilter = new IntentFilter("MyCloseEvenet");
+        LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, intentFilter);
+            // Switch states are re-read from preferences on every resume, so changes made while
+            // away are picked up.
+            binding.filterSwitch.setImageResource(Application.bgPreferences.prefs.getBoolean("IsFilter", false) ? 2131165402 : 2131165401);
+            binding.lockSwitch.setImageResource(Application.bgPreferences.isLocked() ? 2131165402 : 2131165401);
+        binding.lockSwitch.setAlpha(Application.bgPreferences.isOverlayRunning() ? 0.5f : 1.0f);
+        binding.lockSwitch.setClickable(!Application.bgPreferences.isOverlayRunning());
+        binding.serviceSwitch.setImageResource(Application.bgPreferences.isOverlayRunning() ? 2131165402 : 2131165401);
+    }
+
+    /**
+     * Field initializers run before onCreate, so the receiver exists when onResume registers it.
+     */
+    public final CloseReceiver closeReceiver = new CloseReceiver(this, 0);
+
+    /**
+     * One InterstitialAdManager is created lazily and shared through a static field. The flag is
+     * passed on to ShowAdListener.
+     */
+    public final void showAdThen(int flag) {
+        if (InterstitialAdManager.instance == null) {
+            InterstitialAdManager.instance = new InterstitialAdManager();
+        }
+        InterstitialAdManager.instance.showAd(this, binding.adContainer, new ShowAdListener((Object) this, flag));
+    }
+}

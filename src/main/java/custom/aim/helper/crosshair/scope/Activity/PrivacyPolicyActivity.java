@@ -1,0 +1,69 @@
+package custom.aim.helper.crosshair.scope.Activity;
+
+import core.AdConfig;
+
+import app.callbacks.MultiActionClickListener;
+import listeners.ProgressWebChromeClient;
+import app.callbacks.ScrollTopWebViewClient;
+
+import holders.ColorPickerConfig;
+
+import views.ViewFinder;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import app.BaseActivity;
+
+public class PrivacyPolicyActivity extends BaseActivity {
+    public ColorPickerConfig binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        AdConfig.init(this);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492894, null, false);
+        ImageView backButton = (ImageView) requireView(view, 2131296370);
+        // These lookups discard their results but still fail if a view is missing from the layout.
+        requireView(view, 2131296371);
+        requireView(view, 2131296372);
+        requireView(view, 2131296373);
+        requireView(view, 2131296374);
+        requireView(view, 2131296375);
+        RelativeLayout root = (RelativeLayout) view;
+        ProgressBar progressBar = (ProgressBar) requireView(view, 2131296739);
+        requireView(view, 2131296863);
+        requireView(view, 2131296870);
+        WebView webView = (WebView) requireView(view, 2131296905);
+        // The binding holds the root, back button, progress bar and web view. The WebView setup
+        // below reads them through it.
+        binding = new ColorPickerConfig(root, backButton, progressBar, webView, 5);
+        // The content view is set before the WebView is configured. The background color 0 below
+        // is transparent, so the layout behind shows through.
+        setContentView(root);
+        ((ImageView) binding.button).setOnClickListener(new MultiActionClickListener(this, 1));
+        ((WebView) binding.content).loadUrl("https://policy.example/");
+        ((WebView) binding.content).getSettings();
+        ((WebView) binding.content).setBackgroundColor(0);
+        ((WebView) binding.content).setWebChromeClient(new ProgressWebChromeClient(this));
+        ((WebView) binding.content).setWebViewClient(new ScrollTopWebViewClient());
+    }
+
+    // Looks up a child of the inflated layout and fails with its resource name when it is absent.
+    private static View requireView(View root, int id) {
+        View child = ViewFinder.findChildViewById(root, id);
+        // The error names the missing resource, and getResourceName throws if the id is unknown.
+        if (child == null) {
+            String resourceName = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return child;
+    }
+}

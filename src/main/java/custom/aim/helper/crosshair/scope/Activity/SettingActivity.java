@@ -1,0 +1,126 @@
+package custom.aim.helper.crosshair.scope.Activity;
+
+import ads.AdConfig;
+
+import app.callbacks.SettingClickListener;
+
+import a.a_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import binding.SettingViews;
+
+import custom.aim.helper.crosshair.scope.Application;
+import custom.aim.helper.crosshair.scope.R;
+import custom.aim.helper.crosshair.scope.TextViewOutline;
+
+import j.g_2;
+
+/**
+ * Settings screen. Each row gets a SettingClickListener bound to this activity, and the index (0
+ * to 6) selects which action that row triggers.
+ */
+public class SettingActivity extends g_2 {
+
+    public static final int defaultValue;
+    public SettingViews settingViews;
+
+    static {
+        defaultValue = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The window flags and AdConfig.setup run before super.onCreate, and before any content
+        // view exists.
+        getWindow().getDecorView().setSystemUiVisibility(1280);
+        AdConfig.setup(this);
+        getWindow().setStatusBarColor(0);
+
+        super.onCreate(savedInstanceState);
+        // The root is inflated with no parent and attached later by setContentView, so nothing is
+        // shown if a lookup below fails.
+        View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
+        // ID of the view being looked up, reported when it is missing
+        int viewId = 2131296369;
+        // Each lookup runs only if the previous one succeeded. viewId always holds the ID being
+        // looked up, so the exception below names the first missing view.
+        ImageView autoView = (ImageView) a_2.i(root, 2131296369);
+        if (autoView != null) {
+            viewId = 2131296370;
+            ImageView backView = (ImageView) a_2.i(root, 2131296370);
+            if (backView != null) {
+                viewId = 2131296513;
+                LinearLayout languageLayout = (LinearLayout) a_2.i(root, 2131296513);
+                if (languageLayout != null) {
+                    viewId = 2131296580;
+                    LinearLayout rateLayout = (LinearLayout) a_2.i(root, 2131296580);
+                    if (rateLayout != null) {
+                        // This cast requires the layout root to be a RelativeLayout; any other
+                        // root type throws ClassCastException here.
+                        RelativeLayout rootLayout = (RelativeLayout) root;
+                        viewId = 2131296736;
+                        LinearLayout moreLayout = (LinearLayout) a_2.i(root, 2131296736);
+                        if (moreLayout != null) {
+                            viewId = 2131296742;
+                            LinearLayout shareLayout = (LinearLayout) a_2.i(root, 2131296742);
+                            if (shareLayout != null) {
+                                viewId = 2131296786;
+                                LinearLayout privacyLayout = (LinearLayout) a_2.i(root, 2131296786);
+                                if (privacyLayout != null) {
+                                    viewId = 2131296851;
+                                    // The next three views are only checked for presence and are
+                                    // never stored in SettingViews.
+                                    if ((TextView) a_2.i(root, 2131296851) != null) {
+                                        viewId = 2131296863;
+                                        if ((TextViewOutline) a_2.i(root, 2131296863) != null) {
+                                            viewId = 2131296870;
+                                            if ((RelativeLayout) a_2.i(root, 2131296870) != null) {
+                                                SettingViews views = new SettingViews();
+                                                views.iv_auto = autoView;
+                                                views.iv_back = backView;
+                                                views.ll_language = languageLayout;
+                                                views.ll_rate = rateLayout;
+                                                views.ll_more = moreLayout;
+                                                views.ll_share = shareLayout;
+                                                views.ll_privacy = privacyLayout;
+                                                // settingViews is assigned only after every lookup
+                                                // succeeds, so it stays null whenever onCreate
+                                                // throws.
+                                                settingViews = views;
+                                                // Listeners are attached after the content view is
+                                                // set. The auto icon shows the stored IS_AUTO_START
+                                                // flag and falls back to the off icon when the key
+                                                // was never written.
+                                                setContentView(rootLayout);
+                                                ((ImageView) settingViews.iv_back).setOnClickListener(new SettingClickListener(this, 0));
+                                                ((ImageView) settingViews.iv_auto).setImageResource(Application.bgPreferences.preferences.getBoolean("IS_AUTO_START", false) ? R.drawable.ic_on_button : R.drawable.ic_off_button);
+                                                ((ImageView) settingViews.iv_auto).setOnClickListener(new SettingClickListener(this, 1));
+                                                ((LinearLayout) settingViews.ll_privacy).setOnClickListener(new SettingClickListener(this, 2));
+                                                ((LinearLayout) settingViews.ll_rate).setOnClickListener(new SettingClickListener(this, 3));
+                                                ((LinearLayout) settingViews.ll_share).setOnClickListener(new SettingClickListener(this, 4));
+                                                ((LinearLayout) settingViews.ll_more).setOnClickListener(new SettingClickListener(this, 5));
+                                                ((LinearLayout) settingViews.ll_language).setOnClickListener(new SettingClickListener(this, 6));
+                                                // This return is the only way past the missing-view
+                                                // exception.
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null.
+        String resourceName = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,356 @@
+package custom.aim.helper.crosshair.scope.MyService;
+
+import shared.ButtonRefresher;
+
+import settings.AppState;
+import settings.CrosshairDrawables;
+
+import compat.DrawableResources;
+
+import floating.ControlClickListener;
+import floating.DragTouchListener;
+import floating.LiveSeekObserver;
+import floating.LiveTextObserver;
+import floating.SeekChangeListener;
+import floating.ServiceValueObserver;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RemoteViews;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.LifecycleService;
+
+import broadcast.LocalBroadcaster;
+
+import app.callbacks.ClickHandler;
+import app.callbacks.NotificationHelper;
+
+import custom.aim.helper.crosshair.scope.Activity.MainActivity;
+import custom.aim.helper.crosshair.scope.Application;
+import custom.aim.helper.crosshair.scope.R;
+
+import platform.NotificationSupport;
+
+/**
+ * Lifecycle-aware service that keeps the crosshair in an overlay window and, when the floating
+ * preference is on, adds a draggable icon whose control panel can take its place.
+ */
+public class MyFloatingViewService extends LifecycleService {
+
+    public static final int defaultState = 0;
+    public MyFloatingViewService instance;
+    public final String appPackage = "custom.aim.helper.crosshair.scope";
+    public final Handler handler = new Handler();
+    public final long refreshDelayMs = 1000L;
+    public WindowManager windowManager;
+    public WindowManager.LayoutParams crosshairParams;
+    public WindowManager.LayoutParams iconParams;
+    public ImageView crosshairView;
+    public ImageView floatingIcon;
+    public View controlPanel;
+    public int state = defaultState;
+
+    public int counter = 0;
+    public float alphaScale = 1;
+    public float sizeScale = 1;
+    /**
+     * Flipped by the IS_VISIBLE action; while false the crosshair stays attached with zero alpha.
+     */
+    public Boolean visible = true;
+    /**
+     * Tells which of floatingIcon and controlPanel is attached right now, so removal targets the
+     * right view; only one of them is attached at a time.
+     */
+    public Boolean isExpanded = false;
+
+    public MyFloatingViewService() {
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        instance = this;
+        windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+
+        // Before Android O apps use TYPE_PHONE for overlays; from O on, TYPE_APPLICATION_OVERLAY
+        // is the only overlay type apps may use. FLAG_NOT_TOUCHABLE lets touches fall through to
+        // the app underneath.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            crosshairParams = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                PixelFormat.TRANSLUCENT);
+        } else {
+            crosshairParams = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                PixelFormat.TRANSLUCENT);
+        }
+        // Width and height both take the size value, so the crosshair is always square. With
+        // CENTER gravity, x and y are offsets from the screen centre, so 0 and 0 put it in the
+        // middle.
+        crosshairParams.height = (Integer) ((A_2) AppState.getInstance().size).d();
+        crosshairParams.width = (Integer) ((A_2) AppState.getInstance().size).d();
+        crosshairParams.gravity = Gravity.CENTER;
+        crosshairParams.x = (Integer) ((A_2) AppState.getInstance().offsetX).d();
+        crosshairParams.y = (Integer) ((A_2) AppState.getInstance().offsetY).d();
+
+        ((A_2) AppState.getInstance().offsetX).e(this, new ServiceValueObserver(MyFloatingViewService.this, 4));
+        ((A_2) AppState.getInstance().offsetY).e(this, new ServiceValueObserver(MyFloatingViewService.this, 5));
+        ((A_2) AppState.getInstance().size).e(this, new ServiceValueObserver(MyFloatingViewService.this, 6));
+
+        crosshairView = new ImageView(instance);
+        crosshairView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        // The crosshairIndex value must be a valid index into CrosshairDrawables.images, or this
+        // throws.
+        crosshairView.setImageResource(CrosshairDrawables.images[((Integer) ((A_2) AppState.getInstance().crosshairIndex).d()).intValue()]);
+        crosshairView.setColorFilter(((Integer) ((A_2) AppState.getInstance().color).d()).intValue());
+        // Opacity is kept as a percentage, so 75 becomes an alpha of 0.75.
+        crosshairView.setAlpha(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue() / 100.0F);
+        crosshairView.setRotation(((Integer) ((A_2) AppState.getInstance().rotation).d()).intValue());
+
+        ((A_2) AppState.getInstance().crosshairIndex).e(this, new ServiceValueObserver(MyFloatingViewService.this, 0));
+        ((A_2) AppState.getInstance().opacity).e(this, new ServiceValueObserver(MyFloatingViewService.this, 1));
+        ((A_2) AppState.getInstance().rotation).e(this, new ServiceValueObserver(MyFloatingViewService.this, 2));
+        ((A_2) AppState.getInstance().color).e(this, new ServiceValueObserver(MyFloatingViewService.this, 3));
+
+        // The view is attached only after its params and look are set, so it never shows in a
+        // default state.
+        windowManager.addView(crosshairView, crosshairParams);
+
+        if (Application.bgPreferences.isFloating()) {
+            addFloatingIcon();
+        }
+
+        // Starts the periodic refresher; onDestroy removes it.
+        handler.post(updateRunnable);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The running flag is cleared before teardown, so it is reset even if removing a view
+        // fails.
+        Application.bgPreferences.setRunning(false);
+        // Detach failures are swallowed so destroy finishes; which of icon and panel is removed
+        // follows isExpanded.
+        try{
+            windowManager.removeView(crosshairView);
+            handler.removeCallbacks(updateRunnable);
+            if(!isExpanded){
+                windowManager.removeView(floatingIcon);
+            } else {
+                windowManager.removeView(controlPanel);
+            }
+        } catch(Exception ignored){}
+    }
+
+    /**
+     * Creates the icon and the control panel, but attaches only the icon; the panel is inflated
+     * without a parent and stays detached until expanded.
+     */
+    public final void addFloatingIcon() {
+        LayoutInflater inflater = LayoutInflater.from(this);
+        controlPanel = inflater.inflate(R.layout.layout_floating_widget, null);
+
+        // No FLAG_NOT_TOUCHABLE here, because the icon has to receive drags and clicks.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            iconParams = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                PixelFormat.TRANSLUCENT);
+        } else {
+            iconParams = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                PixelFormat.TRANSLUCENT);
+        }
+
+        // With START and TOP gravity, x and y count in pixels from the top-left corner, so the
+        // icon starts at (20, 50).
+        iconParams.gravity = Gravity.START | Gravity.TOP;
+        iconParams.x = 20;
+        iconParams.y = 50;
+
+        floatingIcon = new ImageView(getApplicationContext());
+        floatingIcon.setLayoutParams(new WindowManager.LayoutParams(40, 40));
+        Drawable icon = DrawableResources.load(this, R.drawable.ic_launcher_background);
+        icon.setBounds(0, 0, 100, 100);
+        floatingIcon.setImageDrawable(icon);
+        floatingIcon.setPadding(12, 12, 12, 12);
+        floatingIcon.setOnTouchListener(new DragTouchListener(MyFloatingViewService.this, 1));
+        floatingIcon.setOnClickListener(new ControlClickListener(MyFloatingViewService.this, 2));
+
+        ImageView closeButton = (ImageView) controlPanel.findViewById(R.id.close_button);
+        ImageView expandButton = (ImageView) controlPanel.findViewById(R.id.shrinkButton);
+        ImageView toggleButton = (ImageView) controlPanel.findViewById(R.id.toggleButton);
+        ImageView visOffButton = (ImageView) controlPanel.findViewById(R.id.visOffButton);
+        ImageView visOnButton = (ImageView) controlPanel.findViewById(R.id.visOnButton);
+        ImageView triggerSwitch = (ImageView) controlPanel.findViewById(R.id.triggerSwitch);
+        TextView xText = (TextView) controlPanel.findViewById(R.id.x_value);
+        TextView yText = (TextView) controlPanel.findViewById(R.id.y_value);
+        ImageView xPlus = (ImageView) controlPanel.findViewById(R.id.x_plus);
+        ImageView xMinus = (ImageView) controlPanel.findViewById(R.id.x_minus);
+        ImageView yPlus = (ImageView) controlPanel.findViewById(R.id.y_plus);
+        ImageView yMinus = (ImageView) controlPanel.findViewById(R.id.y_minus);
+        TextView infotView = (TextView) controlPanel.findViewById(R.id.info_width);
+        SeekBar scaleSlider = (SeekBar) controlPanel.findViewById(R.id.scaleSlider);
+        SeekBar alphaSlider = (SeekBar) controlPanel.findViewById(R.id.alphaSlider);
+        TextView scaleText = (TextView) controlPanel.findViewById(R.id.alphaText);
+        TextView alphaText = (TextView) controlPanel.findViewById(R.id.rotationText);
+
+        // Controls get the current values before the observers are attached, so they show
+        // something before the first change.
+        alphaSlider.setProgress(((Integer) ((A_2) AppState.getInstance().size).d()).intValue());
+        scaleSlider.setProgress(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue());
+        scaleText.setText(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue() / 100.0F + "%");
+        alphaText.setText(String.valueOf(((A_2) AppState.getInstance().size).d()));
+        xText.setText(((A_2) AppState.getInstance().offsetX).toString());
+        yText.setText(((A_2) AppState.getInstance().offsetY).toString());
+        infotView.setText(((A_2) AppState.getInstance().info).toString());
+
+        ((A_2) AppState.getInstance().offsetX).e(this, new LiveTextObserver(xText, 2));
+        ((A_2) AppState.getInstance().offsetY).e(this, new LiveTextObserver(yText, 0));
+        ((A_2) AppState.getInstance().info).e(this, new LiveTextObserver(infotView, 1));
+        ((A_2) AppState.getInstance().size).e(this, new LiveSeekObserver(alphaSlider, alphaText, 0));
+        ((A_2) AppState.getInstance().opacity).e(this, new LiveSeekObserver(scaleSlider, scaleText, 1));
+
+        closeButton.setOnClickListener(new ControlClickListener(MyFloatingViewService.this, 0));
+        expandButton.setOnClickListener(new ControlClickListener(MyFloatingViewService.this, 1));
+        xMinus.setOnClickListener(new ClickHandler(8));
+        xPlus.setOnClickListener(new ClickHandler(9));
+        yPlus.setOnClickListener(new ClickHandler(10));
+        yMinus.setOnClickListener(new ClickHandler(11));
+        toggleButton.setOnClickListener(new ClickHandler(12));
+        visOffButton.setOnClickListener(new ClickHandler(13));
+        visOnButton.setOnClickListener(new ClickHandler(6));
+        triggerSwitch.setOnClickListener(new ClickHandler(7));
+        alphaSlider.setOnSeekBarChangeListener(new SeekChangeListener(0));
+        scaleSlider.setOnSeekBarChangeListener(new SeekChangeListener(1));
+
+        controlPanel.setOnTouchListener(new DragTouchListener(MyFloatingViewService.this, 0));
+        // Only the icon goes on screen here; the panel is swapped in later.
+        windowManager.addView(floatingIcon, iconParams);
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // Actions sent by the buttons of the foreground notification
+        if (intent.getAction() != null) {
+            // Hiding sets alpha to zero instead of removing the view. Showing again restores the
+            // stored opacity, for example 60 gives 0.6.
+            if (intent.getAction().toString().equals("IS_VISIBLE")) {
+                visible = !visible;
+                crosshairView.setAlpha(visible ? ((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue() / 100.0F : 0.0f);
+                windowManager.updateViewLayout(crosshairView, crosshairParams);
+            }
+            if (intent.getAction().toString().equals("GOTO_HOME")) {
+                Intent notificationIntent = new Intent(this, MainActivity.class);
+                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(notificationIntent);
+            }
+            // The preference is flipped first, and its new value decides whether to add the icon
+            // or remove whichever view is attached.
+            if (intent.getAction().toString().equals("IS_FLOATING")) {
+                Application.bgPreferences.setFloating(!Application.bgPreferences.isFloating());
+                if (Application.bgPreferences.isFloating()) {
+                    addFloatingIcon();
+                } else {
+                    if(!isExpanded){
+                        windowManager.removeView(floatingIcon);
+                    } else {
+                        windowManager.removeView(controlPanel);
+                    }
+                    Application.bgPreferences.setFloating(false);
+                }
+                // Tells other app components that the floating state changed.
+                Intent intent2 = new Intent("MyCloseEvent");
+                LocalBroadcaster.getInstance(this).sendBroadcast(intent2);
+            }
+            // Window teardown happens in onDestroy once the service stops.
+            if (intent.getAction().toString().equals("STOP_ALL")) {
+                stopSelf();
+                Intent intent2 = new Intent("MyCloseEvenet");
+                LocalBroadcaster.getInstance(this).sendBroadcast(intent2);
+            }
+        }
+        // The notification is rebuilt on every start command, and startForeground runs again each
+        // time. From API 26 on, a channel must exist before a notification can be posted.
+        if (Build.VERSION.SDK_INT >= 26) {
+            String str = getPackageName();
+            RemoteViews remoteViews = new RemoteViews(str, R.layout.layout_service_notification_remote);
+            Intent visibleIntent = new Intent(this, MyFloatingViewService.class);
+            visibleIntent.setAction("IS_VISIBLE");
+
+            // All four PendingIntents use request code 0 but carry different actions, so the
+            // system keeps them as distinct intents and none replaces another. Newer Android
+            // versions require the immutable or mutable flag to be given.
+            PendingIntent VisibilityIntent = PendingIntent.getService(this, 0, visibleIntent, PendingIntent.FLAG_IMMUTABLE);
+
+            Intent notificationIntent = new Intent(this, MyFloatingViewService.class);
+            notificationIntent.setAction("GOTO_HOME");
+            PendingIntent gotoHome = PendingIntent.getService(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+
+            Intent iconIntent = new Intent(this, MyFloatingViewService.class);
+            iconIntent.setAction("IS_FLOATING");
+            PendingIntent iconPendingIntent = PendingIntent.getService(this, 0, iconIntent, PendingIntent.FLAG_IMMUTABLE);
+
+            Intent quitIntent = new Intent(this, MyFloatingViewService.class);
+            quitIntent.setAction("STOP_ALL");
+            PendingIntent quitPendingIntent = PendingIntent.getService(this, 0, quitIntent, PendingIntent.FLAG_IMMUTABLE);
+
+            remoteViews.setOnClickPendingIntent(R.id.vis, VisibilityIntent);
+            remoteViews.setOnClickPendingIntent(R.id.btn_main, gotoHome);
+            remoteViews.setOnClickPendingIntent(R.id.icon, iconPendingIntent);
+            remoteViews.setOnClickPendingIntent(R.id.quit, quitPendingIntent);
+
+            NotificationSupport.prepare();
+            String channelId = appPackage;
+            NotificationChannel channel = NotificationHelper.createChannel(channelId, channelId);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+            // A fixed id of 1003 means repeated calls replace the same notification instead of
+            // adding new ones.
+            startForeground(1003,
+                NotificationHelper.newNotificationBuilder(this, channelId)
+                    .setContentText("Service")
+                    .setContentTitle("Aim Service")
+                    .setStyle(new Notification.DecoratedCustomViewStyle())
+                    .setCustomContentView(remoteViews)
+                    .setCustomBigContentView(remoteViews)
+                    .setSmallIcon(2131623936)
+                    .build()
+            );
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    /**
+     * Field initialisers run before onCreate, so this is already set when onCreate posts it.
+     */
+    public final ButtonRefresher updateRunnable = new ButtonRefresher(this, 13);
+}
