@@ -12,7 +12,7 @@ import androidx.lifecycle.A_2;
 
 import common.PaintHolder;
 
-import store.AppState;
+import core.AppState;
 import store.Crosshairs;
 
 public final class CrosshairAdapter extends H_2 {

@@ -6,7 +6,7 @@ import B0.t_2;
 import G0.j_2;
 
 import aimdb.AimEntity;
-import aimdb.ColorPickerConfig;
+import storage.ColorPickerConfig;
 import aimdb.DeleteAimStatement;
 
 import android.content.Context;

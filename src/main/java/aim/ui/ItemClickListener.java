@@ -16,10 +16,10 @@ import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.Model.LangModel;
 import custom.aim.helper.crosshair.scope.Model.PakageModel;
 
-import host.SavedAimsHost;
+import app.callbacks.ActivityCallback;
 
-import store.AppState;
-import store.PrefsHolder;
+import core.AppState;
+import core.PrefsHolder;
 
 /**
  * One listener class serves four row types. The kind decides how owner and data are cast, so both
@@ -67,16 +67,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 adapter.getClass();
                 final ButtonHolder buttonHolder = (ButtonHolder) this.data;
                 final AimEntity aim = (AimEntity) adapter.items.get(buttonHolder.b());
-                final SavedAimsHost host = (SavedAimsHost) adapter.host;
+                final ActivityCallback host = (ActivityCallback) adapter.host;
                 host.getClass();
                 ((A_2) AppState.getInstance().color).f(aim.color);
                 AppState.getInstance().setOpacity(aim.opacity);
                 AppState.getInstance().setSize(aim.size);
                 ((A_2) AppState.getInstance().crosshair).f(aim.crosshair);
-                ((A_2) AppState.getInstance().positionX).f(aim.positionX);
-                ((A_2) AppState.getInstance().positionY).f(aim.positionY);
+                ((A_2) AppState.getInstance().offsetX).f(aim.positionX);
+                ((A_2) AppState.getInstance().offsetY).f(aim.positionY);
                 AppState.getInstance().setRotation(aim.rotation);
-                ((A_2) AppState.getInstance().style).f(aim.style);
+                ((A_2) AppState.getInstance().step).f(aim.style);
                 // This stores the row position, not the aim id, so removing earlier rows shifts
                 // what it refers to.
                 Application.bgPreferences.prefs.edit().putInt("SELECTED_AIM", buttonHolder.b()).apply();
@@ -85,7 +85,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 activity.gridAdapter.d();
                 // 8 is View.GONE and 0 is View.VISIBLE, so the list is hidden when the activity
                 // has no items.
-                activity.binding.aimList.setVisibility(activity.items.isEmpty() ? 8 : 0);
+                activity.binding.listRecycler.setVisibility(activity.items.isEmpty() ? 8 : 0);
                 break;
             }
             // Any kind other than 0 to 2 flips a per-app boolean keyed by the app logo string. An

@@ -4,7 +4,7 @@ import A0.H_2;
 import A0.i0_2;
 
 import aimdb.AimEntity;
-import aimdb.ColorPickerConfig;
+import storage.ColorPickerConfig;
 
 import android.content.Context;
 import android.util.Log;

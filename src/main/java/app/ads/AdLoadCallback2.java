@@ -34,7 +34,7 @@ public final class AdLoadCallback2 extends a2.a_2 {
             InterstitialAdManager.interstitialAd = null;
             // Switch to the backup ad unit ids and reload the app open ad.
             if (AdConfig.useBackupAdUnits.equals("true")) {
-                AdConfig.secondaryAdUnitId = AdConfig.backupSecondaryAdUnitId;
+                AdConfig.googleNativeAdId = AdConfig.backupSecondaryAdUnitId;
                 AdConfig.interstitialAdUnitId = AdConfig.backupInterstitialAdUnitId;
                 AdConfig.appOpenAdUnitId = AdConfig.backupAppOpenAdUnitId;
                 // loadAd returns early if a fresh app-open ad is already cached.

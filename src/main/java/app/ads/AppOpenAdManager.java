@@ -9,8 +9,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Q5_2;
@@ -27,7 +29,7 @@ import java.util.Date;
  * Shows a cached app-open ad each time the app comes to the foreground, and keeps one loaded for
  * later.
  */
-public final class AppOpenAdManager implements r_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final Application application;
     public Activity currentActivity;
     public Q5_2 appOpenAd = null;
@@ -37,7 +39,7 @@ public final class AppOpenAdManager implements r_2, Application.ActivityLifecycl
     public AppOpenAdManager(Application application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
-        G_2.E.B.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {
@@ -99,7 +101,7 @@ public final class AppOpenAdManager implements r_2, Application.ActivityLifecycl
     public final void onActivityStopped(Activity activity) {
     }
 
-    @androidx.lifecycle.C_2(androidx.lifecycle.m_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Show the ad (if available) when the app moves to foreground.
         AdConfig.appOpenCounter++;

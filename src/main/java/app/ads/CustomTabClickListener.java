@@ -15,7 +15,7 @@ import java.util.List;
 
 import browser.IntentWrapper;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import config.AdConfig;
 
@@ -75,7 +75,7 @@ public final class CustomTabClickListener implements View.OnClickListener {
                 ValueHolder toolbarColor = new ValueHolder(29);
                 // ORing with 0xff000000 forces full opacity. For example, 0x00336699 becomes
                 // 0xff336699.
-                toolbarColor.value = ColorCompat.getColor(context, 2131034912) | 0xff000000;
+                toolbarColor.value = ContextCompat.getColor(context, 2131034912) | 0xff000000;
                 // The Custom Tabs protocol requires a session extra even when it is null; a new
                 // intent never has one.
                 if (!viewIntent.hasExtra("android.support.customtabs.extra.SESSION")) {

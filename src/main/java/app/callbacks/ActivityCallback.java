@@ -33,9 +33,9 @@ public final class ActivityCallback implements AdCallback {
             activity.startActivity(intent);
         } else {
             // Toggle the floating overlay service
-            if (Application.bgPreferences.isOverlayActive()) {
+            if (Application.bgPreferences.isOverlayRunning()) {
                 activity.stopService(new Intent(activity, MyFloatingViewService.class));
-                Application.bgPreferences.setOverlayActive(false);
+                Application.bgPreferences.setOverlayRunning(false);
             } else {
                 // From API 26, background service starts are restricted, so the foreground route
                 // is used there.
@@ -44,13 +44,13 @@ public final class ActivityCallback implements AdCallback {
                 } else {
                     activity.startService(new Intent(activity, MyFloatingViewService.class));
                 }
-                Application.bgPreferences.setOverlayActive(true);
+                Application.bgPreferences.setOverlayRunning(true);
             }
             new Handler().postDelayed(new ButtonRefresher(this, 8), 100L);
             // Runs after the flag is updated, so the options view is dimmed and disabled exactly
             // while the overlay is active.
-            activity.binding.optionsView.setAlpha(Application.bgPreferences.isOverlayActive() ? 0.5f : 1.0f);
-            activity.binding.optionsView.setClickable(!Application.bgPreferences.isOverlayActive());
+            activity.binding.lockSwitch.setAlpha(Application.bgPreferences.isOverlayRunning() ? 0.5f : 1.0f);
+            activity.binding.lockSwitch.setClickable(!Application.bgPreferences.isOverlayRunning());
         }
     }
 }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import custom.aim.helper.crosshair.scope.Activity.MainActivity;
 import custom.aim.helper.crosshair.scope.Model.Adsmodel;
@@ -54,7 +55,7 @@ public final class AdResponseListener implements Response.Listener {
         Context context = this.activity;
         try {
             // A failure in parsing or dialog setup returns before anything is shown.
-            Adsmodel adsmodel = (Adsmodel) new w4.l().a(jsonObject.toString(), Adsmodel.class);
+            Adsmodel adsmodel = (Adsmodel) new Gson().fromJson(jsonObject.toString(), Adsmodel.class);
             iconApp = adsmodel.icon_app;
             name = adsmodel.name;
             des = adsmodel.des;

@@ -6,7 +6,7 @@ import androidx.lifecycle.A_2;
 
 import custom.aim.helper.crosshair.scope.Activity.MainActivity;
 import custom.aim.helper.crosshair.scope.MyService.MyFloatingViewService;
-import data.AppState;
+import core.AppState;
 
 /**
  * Click handler for the offset and step buttons; {@code kind} selects the action.

@@ -12,8 +12,8 @@ import custom.aim.helper.crosshair.scope.Activity.MainActivity;
 import custom.aim.helper.crosshair.scope.Activity.SplashActivity;
 import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.Model.customadsmodel;
-import json.JsonMapper;
-import tasks.ButtonRefresher;
+import com.google.gson.Gson;
+import app.runnables.ButtonRefresher;
 
 /**
  * Handles the fetched ad configuration on the splash screen. It copies the values into AdConfig,
@@ -31,26 +31,26 @@ public final class ConfigResponseListener implements Response.Listener {
         SplashActivity splashActivity = this.splashActivity;
 
         try {
-            customadsmodel customadsmodel = (customadsmodel) new JsonMapper().fromJson(obj.toString(), customadsmodel.class);
-            String str = AdConfig.nativeFacebook;
+            customadsmodel customadsmodel = (customadsmodel) new Gson().fromJson(obj.toString(), customadsmodel.class);
+            String str = AdConfig.facebookNativeAdId;
 
             // All settings are stored before the ad managers below start, so those managers see
             // the fetched values, not the previous ones.
-            AdConfig.interstitialCall = customadsmodel.Interstitial_call;
-            AdConfig.nativeOnOff = customadsmodel.Nativeonoff;
+            AdConfig.interstitialInterval = customadsmodel.Interstitial_call;
+            AdConfig.facebookAdsEnabled = customadsmodel.Nativeonoff;
             AdConfig.appOpenOnOff = customadsmodel.Appopenonoff;
-            AdConfig.adx = customadsmodel.Adx;
+            AdConfig.useBackupAdUnits = customadsmodel.Adx;
             AdConfig.unityId = customadsmodel.UnityId;
-            AdConfig.unityInterstitialId = customadsmodel.Unity_Interstitial_Id;
-            AdConfig.interstitialAdmob = customadsmodel.Interstitial_admob;
-            AdConfig.nativeAdmob = customadsmodel.Native_admob;
-            AdConfig.appOpenAdmob = customadsmodel.Appopen_admob;
-            AdConfig.itemsCustom = customadsmodel.items_custom;
-            AdConfig.customAds = customadsmodel.custom_ads;
-            AdConfig.interstitialAdx = customadsmodel.Interstitial_adx;
-            AdConfig.nativeAdx = customadsmodel.Native_adx;
-            AdConfig.appOpenAdx = customadsmodel.Appopen_adx;
-            AdConfig.nativeFacebook = customadsmodel.Native_facebook;
+            AdConfig.unityPlacementId = customadsmodel.Unity_Interstitial_Id;
+            AdConfig.interstitialAdUnitId = customadsmodel.Interstitial_admob;
+            AdConfig.googleNativeAdId = customadsmodel.Native_admob;
+            AdConfig.appOpenAdUnitId = customadsmodel.Appopen_admob;
+            AdConfig.customAds = customadsmodel.items_custom;
+            AdConfig.customAdsEnabled = customadsmodel.custom_ads;
+            AdConfig.backupInterstitialAdUnitId = customadsmodel.Interstitial_adx;
+            AdConfig.backupSecondaryAdUnitId = customadsmodel.Native_adx;
+            AdConfig.backupAppOpenAdUnitId = customadsmodel.Appopen_adx;
+            AdConfig.facebookNativeAdId = customadsmodel.Native_facebook;
             AdConfig.interstitialFacebook = customadsmodel.Interstitial_facebook;
 
             // The interstitial manager is created only once and then reused. Later responses only
@@ -60,7 +60,7 @@ public final class ConfigResponseListener implements Response.Listener {
             }
             InterstitialAdManager.instance.loadFacebookAd(splashActivity);
 
-            Application.adManager.initialize();
+            Application.adManager.loadAd();
 
             // The no-argument Handler posts to the thread that received the response, and the
             // follow-up step runs 3000 ms later.

@@ -29,7 +29,7 @@ import crashreport.ThreadEntry;
 import custom.aim.helper.crosshair.scope.Activity.MainActivity;
 import custom.aim.helper.crosshair.scope.Activity.SplashActivity;
 import custom.aim.helper.crosshair.scope.Application;
-import data.PrefsHolder;
+import core.PrefsHolder;
 import eventstore.StoreFunction;
 import eventstore.StoreProducer;
 import executors.UiThreadExecutor;
@@ -471,7 +471,7 @@ public final class DispatchAdapter implements Observer, InsetsListener, Listener
 
     @Override
     public final WindowInsetsHolder onApplyInsets(View view, WindowInsetsHolder insets) {
-        int mode = SplashActivity.DEFAULT_MODE;
+        int mode = SplashActivity.initialValue;
         InsetValues systemInsets = insets.impl.getInsets(7);
         // Pads the view by the insets and returns the same insets unchanged, so they are not
         // consumed here.
@@ -487,7 +487,7 @@ public final class DispatchAdapter implements Observer, InsetsListener, Listener
         switch (this.kind) {
             case 0: {
                 int mode = MainActivity.DEFAULT_MODE;
-                PrefsHolder holder = Application.prefsHolder;
+                PrefsHolder holder = Application.bgPreferences;
                 int intValue = value;
                 // Kind 0 stores the value under MY_COLOR and every other kind under AIM_IMG.
                 // apply() writes asynchronously and does not report failure.
@@ -496,7 +496,7 @@ public final class DispatchAdapter implements Observer, InsetsListener, Listener
             }
             default: {
                 int mode = MainActivity.DEFAULT_MODE;
-                PrefsHolder holder = Application.prefsHolder;
+                PrefsHolder holder = Application.bgPreferences;
                 int intValue = value;
                 holder.prefs.edit().putInt("AIM_IMG", intValue).apply();
                 return;

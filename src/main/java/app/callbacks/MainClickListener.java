@@ -66,8 +66,8 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 // Flips the flag and then reads it back, so the icon always reflects the stored
                 // state.
-                Application.bgPreferences.setOverlayEnabled(!Application.bgPreferences.isOverlayEnabled());
-                activity.binding.overlayButton.setImageResource(Application.bgPreferences.isOverlayEnabled() ? R.drawable.ic_on : R.drawable.ic_off);
+                Application.bgPreferences.setFloating(!Application.bgPreferences.isFloating());
+                activity.binding.lockSwitch.setImageResource(Application.bgPreferences.isFloating() ? R.drawable.ic_on : R.drawable.ic_off);
                 return;
             // Kinds 1 to 7 share one handler; the clicked view's id decides what follows the ad.
             case 1:
@@ -223,7 +223,7 @@ public final class MainClickListener implements View.OnClickListener {
                     InterstitialAdManager.instance = new InterstitialAdManager();
                 }
                 InterstitialAdManager.instance.showAd(activity, activity.binding.adContainer,
-                        new OverlayToggleListener(activity));
+                        new ActivityCallback(activity));
                 return;
             }
             case 10: {
@@ -231,7 +231,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                OverlayToggleListener listener = new OverlayToggleListener(activity);
+                ActivityCallback listener = new ActivityCallback(activity);
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.dialog_custom);
                 // requireNonNull throws if the dialog has no window; the transparent background
@@ -267,10 +267,10 @@ public final class MainClickListener implements View.OnClickListener {
                 } else {
                     // Holds the inverted stored flag; the icon is then chosen from the value read
                     // back.
-                    boolean filterEnabled = !Application.bgPreferences.sharedPrefs.getBoolean("IsFilter", false);
-                    android.content.SharedPreferences edit = Application.bgPreferences.sharedPrefs;
+                    boolean filterEnabled = !Application.bgPreferences.prefs.getBoolean("IsFilter", false);
+                    android.content.SharedPreferences edit = Application.bgPreferences.prefs;
                     edit.edit().putBoolean("IsFilter", filterEnabled).apply();
-                    activity.binding.filterButton.setImageResource(Application.bgPreferences.sharedPrefs.getBoolean("IsFilter", false) ? R.drawable.ic_on : R.drawable.ic_off);
+                    activity.binding.filterSwitch.setImageResource(Application.bgPreferences.prefs.getBoolean("IsFilter", false) ? R.drawable.ic_on : R.drawable.ic_off);
                 }
         }
     }

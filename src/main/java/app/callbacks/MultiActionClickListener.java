@@ -55,8 +55,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LanguageActivity activity = (LanguageActivity) target;
                 // apply() updates the in-memory preferences at once, so the read below sees the
                 // new value; a null selection removes the key and the read falls back to "en".
-                Application.bgPreferences.sharedPrefs.edit().putString("LANGUAGE", activity.selectedLanguage).apply();
-                String language = Application.bgPreferences.sharedPrefs.getString("LANGUAGE", "en");
+                Application.bgPreferences.prefs.edit().putString("LANGUAGE", activity.selectedLanguage).apply();
+                String language = Application.bgPreferences.prefs.getString("LANGUAGE", "en");
                 Locale locale = new Locale(language);
                 // Both the process default locale and this activity's resource configuration are
                 // switched, so formatting and string lookups follow the new language.

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.A_2;
 
-import app.state.AppState;
+import core.AppState;
 
 public final class NumericTextWatcher implements TextWatcher {
     @Override
@@ -24,6 +24,6 @@ public final class NumericTextWatcher implements TextWatcher {
             return;
         }
         AppState appState = AppState.getInstance();
-        ((A_2) appState.inputValue).f(Integer.parseInt(charSequence.toString()));
+        ((A_2) appState.step).f(Integer.parseInt(charSequence.toString()));
     }
 }

@@ -6,7 +6,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
-import config.PrefsHolder;
+import core.PrefsHolder;
 import custom.aim.helper.crosshair.scope.Activity.LanguageActivity;
 import custom.aim.helper.crosshair.scope.Activity.PrivacyPolicyActivity;
 import custom.aim.helper.crosshair.scope.Activity.SettingActivity;
@@ -52,7 +52,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     boolean z = !prefsHolder.prefs.getBoolean("IS_AUTO_START", false);
                     prefsHolder.prefs.edit().putBoolean("IS_AUTO_START", z).apply();
 
-                    ((ImageView) settingActivity.settingViews.autoStartView).setImageResource(Application.bgPreferences.prefs.getBoolean("IS_AUTO_START", false) ? R.drawable.ic_switch_on : R.drawable.ic_switch_off);
+                    ((ImageView) settingActivity.settingViews.iv_auto).setImageResource(Application.bgPreferences.prefs.getBoolean("IS_AUTO_START", false) ? R.drawable.ic_switch_on : R.drawable.ic_switch_off);
                 }
 
                 return;

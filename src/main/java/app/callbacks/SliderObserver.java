@@ -31,32 +31,32 @@ public final class SliderObserver implements Observer {
         Integer value = (Integer) o;
         switch (kind) {
             case AIM_SIZE:
-                activity.binding.aimSizeSlider.setProgress(value);
+                activity.binding.sizeSeekBar.setProgress(value);
                 // Integer division shows progress out of 600, e.g. 300 -> 30000/600 = 50%, and 599
                 // -> 99%.
-                activity.binding.aimSizeText.setText((String.valueOf(value * 100 / 600)+"%"));
+                activity.binding.valueText.setText((String.valueOf(value * 100 / 600)+"%"));
                 // apply() writes asynchronously; the in-memory value changes at once.
-                Application.bgPreferences.sharedPrefs.edit().putInt("AimSize",value).apply();
+                Application.bgPreferences.prefs.edit().putInt("AimSize",value).apply();
                 return;
             case POS_X:
                 // The position settings only update the text and the preference, not a slider.
                 activity.binding.posXText.setText(value.toString());
-                Application.bgPreferences.sharedPrefs.edit().putInt("POS_X",value).apply();
+                Application.bgPreferences.prefs.edit().putInt("POS_X",value).apply();
                 return;
             case POS_Y:
                 activity.binding.posYText.setText(value.toString());
-                Application.bgPreferences.sharedPrefs.edit().putInt("POS_Y",value).apply();
+                Application.bgPreferences.prefs.edit().putInt("POS_Y",value).apply();
                 return;
             case AIM_OPACITY:
-                activity.binding.opacitySlider.setProgress(value);
-                activity.binding.opacityText.setText((String.valueOf(((float) value) / 100.0f)+"%"));
-                Application.bgPreferences.sharedPrefs.edit().putInt("AIM_OPACITY",value).apply();
+                activity.binding.opacitySeekBar.setProgress(value);
+                activity.binding.labelText.setText((String.valueOf(((float) value) / 100.0f)+"%"));
+                Application.bgPreferences.prefs.edit().putInt("AIM_OPACITY",value).apply();
                 return;
             // Handles ROTATION and any other kind value.
             default:
-                activity.binding.rotationSlider.setProgress(value);
-                activity.binding.rotationText.setText(value + "°");
-                Application.bgPreferences.sharedPrefs.edit().putInt("ROTATION_MY",value).apply();
+                activity.binding.rotationSeekBar.setProgress(value);
+                activity.binding.hintText.setText(value + "°");
+                Application.bgPreferences.prefs.edit().putInt("ROTATION_MY",value).apply();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package custom.aim.helper.crosshair.scope;
 
-import core.AdConfig;
+import config.AdConfig;
 import core.InitListener;
 import core.PrefsHolder;
 
@@ -43,7 +43,7 @@ public class Application extends BaseApplication {
             // This is the app-private preferences file backing bgPreferences.
             final SharedPreferences sp = context.getSharedPreferences("BgRecorder", Context.MODE_PRIVATE);
             PrefsHolder prefsManager = new PrefsHolder();
-            prefsManager.preferences = sp;
+            prefsManager.prefs = sp;
             // This is set before any SDK call that might throw. LanguageActivity reads the
             // "LANGUAGE" key from these preferences, so they stay usable even if a later step
             // fails.

@@ -1,12 +1,12 @@
 package custom.aim.helper.crosshair.scope.Activity;
 
-import core.AdConfig;
+import config.AdConfig;
 
 import binding.ColorPickerConfig;
 
-import ui.LanguageAdapter;
+import aim.ui.MixedAdapter;
 
-import views.ViewLookup;
+import a.a_2;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -28,9 +28,9 @@ import custom.aim.helper.crosshair.scope.TextViewOutline;
 
 import app.ads.NativeAdLoader;
 
-import graphics.PaintHolder;
+import common.PaintHolder;
 
-import compat.BaseActivity;
+import app.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class LanguageActivity extends BaseActivity {
 
 
     public ColorPickerConfig binding;
-    public LanguageAdapter languageAdapter;
+    public MixedAdapter languageAdapter;
     public final ArrayList<LangModel> languages = new ArrayList<>();
 
     @Override
@@ -56,20 +56,20 @@ public class LanguageActivity extends BaseActivity {
         RelativeLayout root = (RelativeLayout) view;
         // Every child view must be present; otherwise the id of the first missing one is reported
         int missingId = 2131296667;
-        RelativeLayout adContainer = (RelativeLayout) ViewLookup.findChildViewById(view, 2131296667);
+        RelativeLayout adContainer = (RelativeLayout) a_2.i(view, 2131296667);
         if (adContainer != null) {
             missingId = 2131296668;
             // The card and outlined text are only checked for presence and are not kept in the
             // binding.
-            if ((CardView) ViewLookup.findChildViewById(view, 2131296668) != null) {
+            if ((CardView) a_2.i(view, 2131296668) != null) {
                 missingId = 2131296745;
-                RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(view, 2131296745);
+                RecyclerView recycler = (RecyclerView) a_2.i(view, 2131296745);
                 if (recycler != null) {
                     missingId = 2131296759;
-                    TextView title = (TextView) ViewLookup.findChildViewById(view, 2131296759);
+                    TextView title = (TextView) a_2.i(view, 2131296759);
                     if (title != null) {
                         missingId = 2131296863;
-                        if ((TextViewOutline) ViewLookup.findChildViewById(view, 2131296863) != null) {
+                        if ((TextViewOutline) a_2.i(view, 2131296863) != null) {
                             // The binding keeps only the root, ad container, recycler and title.
                             binding = new ColorPickerConfig(root, adContainer, recycler, title, 4);
                             setContentView(root);
@@ -95,17 +95,17 @@ public class LanguageActivity extends BaseActivity {
                             languages.add(new LangModel(R.string.japanese, "ja", R.drawable.japan));
 
                             // Falls back to "en" when no language has been saved yet.
-                            selectedLanguage = Application.bgPreferences.preferences.getString("LANGUAGE", "en");
+                            selectedLanguage = Application.bgPreferences.prefs.getString("LANGUAGE", "en");
 
 
                             PaintHolder paintHolder = new PaintHolder(this, 7);
-                            languageAdapter = new LanguageAdapter(0);
+                            languageAdapter = new MixedAdapter(0);
                             languageAdapter.items = languages;
-                            languageAdapter.listener = paintHolder;
+                            languageAdapter.host = paintHolder;
                             // Fills the selection only when it is still unset. It uses the same
                             // key and default as selectedLanguage, so both agree on first launch.
-                            if (languageAdapter.selected == null) {
-                                languageAdapter.selected = Application.bgPreferences.preferences.getString("LANGUAGE", "en");
+                            if (languageAdapter.state == null) {
+                                languageAdapter.state = Application.bgPreferences.prefs.getString("LANGUAGE", "en");
                             }
                             ((RecyclerView) binding.recycler).setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
                             ((RecyclerView) binding.recycler).setAdapter(languageAdapter);

@@ -1,23 +1,23 @@
 package custom.aim.helper.crosshair.scope.Activity;
 
 import core.AppState;
-import core.AdConfig;
+import config.AdConfig;
 
 import app.callbacks.ClickHandler;
 import listeners.CloseReceiver;
 import app.callbacks.MainClickListener;
 import app.callbacks.NotificationHelper;
-import app.callbacks.OverlayToggleListener;
+import app.callbacks.ActivityCallback;
 import app.callbacks.NumericTextWatcher;
-import listeners.JsonResponseListener;
+import app.callbacks.AdResponseListener;
 import app.callbacks.ErrorLogger;
 import app.callbacks.DispatchAdapter;
 import listeners.SeekListener;
 import app.callbacks.SliderObserver;
 import listeners.ShowAdListener;
 
-import adapters.GridAdapter;
-import adapters.ListAdapter;
+import aim.ui.CrosshairAdapter;
+import aim.ui.MixedAdapter;
 
 import rating.RatingPromptConfig;
 import rating.RatingPromptDialog;
@@ -29,11 +29,11 @@ import bindings.MainBinding;
 
 import callbacks.RatingCallback;
 
-import resources.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
-import tasks.DelayedTask;
+import app.runnables.ButtonRefresher;
 
-import views.ViewFinder;
+import a.a_2;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -76,10 +76,16 @@ import app.BaseActivity;
 import java.util.ArrayList;
 
 public class MainActivity extends BaseActivity {
+    public static final int DEFAULT_MODE;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
     public ArrayList items = new ArrayList<>();
     public MainBinding binding;
-    public ListAdapter listAdapter;
-    public GridAdapter gridAdapter;
+    public MixedAdapter listAdapter;
+    public CrosshairAdapter gridAdapter;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -142,29 +148,29 @@ public class MainActivity extends BaseActivity {
         setContentView(root);
         new NativeAdLoader(this, binding.nativeAdContainer).load();
         ((A_2) AppState.getInstance().size).f(Application.bgPreferences.prefs.getInt("AimSize", 150));
-        AppState.getInstance().setPosX(Application.bgPreferences.prefs.getInt("POS_X", 0));
-        AppState.getInstance().setPosY(Application.bgPreferences.prefs.getInt("POS_Y", 0));
-        ((A_2) AppState.getInstance().image).f(Application.bgPreferences.prefs.getInt("AIM_IMG", 0));
+        AppState.getInstance().setOffsetX(Application.bgPreferences.prefs.getInt("POS_X", 0));
+        AppState.getInstance().setOffsetY(Application.bgPreferences.prefs.getInt("POS_Y", 0));
+        ((A_2) AppState.getInstance().crosshair).f(Application.bgPreferences.prefs.getInt("AIM_IMG", 0));
         ((A_2) AppState.getInstance().opacity).f(Application.bgPreferences.prefs.getInt("AIM_OPACITY", 100));
             ((A_2) AppState.getInstance().rotation).f(Application.bgPreferences.prefs.getInt("ROTATION_MY", 0));
             AppState.getInstance().setColor(Application.bgPreferences.prefs.getInt("MY_COLOR", Color.RED));
-            ((A_2) AppState.getInstance().distance).f(Application.bgPreferences.prefs.getInt("MY_DISTANCE", 10));
-        binding.distanceInput.setText(((Integer) ((A_2) AppState.getInstance().distance).d()).toString());
+            ((A_2) AppState.getInstance().step).f(Application.bgPreferences.prefs.getInt("MY_DISTANCE", 10));
+        binding.distanceInput.setText(((Integer) ((A_2) AppState.getInstance().step).d()).toString());
         // The integer picks the action inside MainClickListener. Codes 0 to 13 are each used once
         // in this method, so a new button needs an unused code.
         binding.colorView.setOnClickListener(new MainClickListener(this, 8));
             items = MyDataBaseClass.getDatabase(getApplicationContext()).aimDao().getAll();
-            OverlayToggleListener toggleListener = new OverlayToggleListener(this);
-            listAdapter = new ListAdapter(1);
+            ActivityCallback toggleListener = new ActivityCallback(this);
+            listAdapter = new MixedAdapter(1);
             // The adapter holds the same list instance as items, not a copy.
             listAdapter.items = items;
-            listAdapter.listener = toggleListener;
-            listAdapter.activity = this;
+            listAdapter.host = toggleListener;
+            listAdapter.state = this;
             binding.listRecycler.setAdapter(listAdapter);
             // Both recyclers scroll horizontally. The grid uses span count 2, which gives two
             // rows.
             binding.listRecycler.setLayoutManager(new LinearLayoutManager(MainActivity.this, RecyclerView.HORIZONTAL, false));
-            gridAdapter = new GridAdapter();
+            gridAdapter = new CrosshairAdapter();
             binding.gridRecycler.setAdapter(gridAdapter);
             binding.gridRecycler.setLayoutManager(new GridLayoutManager(MainActivity.this, 2, RecyclerView.HORIZONTAL, false));
         FirebaseAnalytics.getInstance(this);
@@ -185,7 +191,7 @@ public class MainActivity extends BaseActivity {
                 // 4.0, minimumCount 2, the literal title and texts, and the https store URL.
                 ratingDialogConfig.stars = 4.0f;
                 ratingDialogConfig.minimumCount = 2;
-                ratingDialogConfig.icon = ResourceLoader.getDrawable(getApplicationContext(), 2131623936);
+                ratingDialogConfig.icon = ContextCompat.getDrawable(getApplicationContext(), 2131623936);
                 ratingDialogConfig.title = "How was your experience with us?";
                 ratingDialogConfig.titleTextColor = 2131034146;
                 ratingDialogConfig.negativeText = "Not Now";
@@ -218,11 +224,11 @@ public class MainActivity extends BaseActivity {
             String code_str=new String(codeBytes);
         RequestQueue requestQueue = Volley.newRequestQueue(this);
             url=url.concat(code_str);
-        // This is a POST with a null JSON body. The response goes to JsonResponseListener and
+        // This is a POST with a null JSON body. The response goes to AdResponseListener and
         // failures go to ErrorLogger. A new RequestQueue is created on every onCreate.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST, url, null,
-                new JsonResponseListener(this), new ErrorLogger()
+                new AdResponseListener(this), new ErrorLogger()
         );
         requestQueue.add(jsonObjectRequest);
         // The two drawables act as a pair: the first is used when the stored state is true.
@@ -235,7 +241,7 @@ public class MainActivity extends BaseActivity {
         binding.privacyButton.setOnClickListener(new MainClickListener(this, 5));
         binding.moreAppsButton.setOnClickListener(new MainClickListener(this, 6));
         binding.feedbackButton.setOnClickListener(new MainClickListener(this, 7));
-        ((A_2) AppState.getInstance().flag).e(this, new DispatchAdapter(0));
+        ((A_2) AppState.getInstance().color).e(this, new DispatchAdapter(0));
         ((A_2) AppState.getInstance().opacity).e(this, new SliderObserver(this, 3));
             ((A_2) AppState.getInstance().rotation).e(this, new SliderObserver(this, 4));
         ((A_2) AppState.getInstance().size).e(this, new SliderObserver(this, 0));
@@ -254,16 +260,16 @@ public class MainActivity extends BaseActivity {
             binding.offsetUpButton.setOnClickListener(new ClickHandler(5));
         // The position labels are filled from the current values before the observers below are
         // attached.
-        binding.posXText.setText(String.valueOf(((A_2) AppState.getInstance().posX).d()));
-        binding.posYText.setText(String.valueOf(((A_2) AppState.getInstance().posY).d()));
-        ((A_2) AppState.getInstance().posX).e(this, new SliderObserver(this, 1));
-        ((A_2) AppState.getInstance().posY).e(this, new SliderObserver(this, 2));
+        binding.posXText.setText(String.valueOf(((A_2) AppState.getInstance().offsetX).d()));
+        binding.posYText.setText(String.valueOf(((A_2) AppState.getInstance().offsetY).d()));
+        ((A_2) AppState.getInstance().offsetX).e(this, new SliderObserver(this, 1));
+        ((A_2) AppState.getInstance().offsetY).e(this, new SliderObserver(this, 2));
         binding.linkText.setOnClickListener(new MainClickListener(this, 12));
         binding.filterSwitch.setOnClickListener(new MainClickListener(this, 13));
         binding.serviceSwitch.setOnClickListener(new MainClickListener(this, 9));
         binding.infoButton.setOnClickListener(new MainClickListener(this, 10));
         binding.optionsLayout.setOnClickListener(new MainClickListener(this, 11));
-        ((A_2) AppState.getInstance().image).e(this, new DispatchAdapter(1));
+        ((A_2) AppState.getInstance().crosshair).e(this, new DispatchAdapter(1));
         boolean isAutoStart = Application.bgPreferences.prefs.getBoolean("IS_AUTO_START", false);
         // Auto start needs both the saved preference and overlay permission. Without permission,
         // nothing is started and the running flag is left unchanged.
@@ -276,7 +282,7 @@ public class MainActivity extends BaseActivity {
                 startService(new Intent(MainActivity.this, MyFloatingViewService.class));
             }
             Application.bgPreferences.setOverlayRunning(true);
-                new Handler().postDelayed(new DelayedTask(this, 9), 100L);
+                new Handler().postDelayed(new ButtonRefresher(this, 9), 100L);
                 // While the overlay runs, the lock switch is dimmed to 0.5 and not clickable. This
                 // is the same rule onResume applies.
                 binding.lockSwitch.setAlpha(Application.bgPreferences.isOverlayRunning()?0.5f:1.0f);
@@ -286,7 +292,7 @@ public class MainActivity extends BaseActivity {
 
     // Looks up a child of the inflated layout and fails with its resource name when it is absent.
     private static View requireView(View root, int id) {
-        View child = ViewFinder.findChildViewById(root, id);
+        View child = a_2.i(root, id);
         // getResourceName throws Resources.NotFoundException if the id itself is unknown.
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
@@ -332,7 +338,7 @@ public class MainActivity extends BaseActivity {
             // Switch states are re-read from preferences on every resume, so changes made while
             // away are picked up.
             binding.filterSwitch.setImageResource(Application.bgPreferences.prefs.getBoolean("IsFilter", false) ? 2131165402 : 2131165401);
-            binding.lockSwitch.setImageResource(Application.bgPreferences.isLocked() ? 2131165402 : 2131165401);
+            binding.lockSwitch.setImageResource(Application.bgPreferences.isFloating() ? 2131165402 : 2131165401);
         binding.lockSwitch.setAlpha(Application.bgPreferences.isOverlayRunning() ? 0.5f : 1.0f);
         binding.lockSwitch.setClickable(!Application.bgPreferences.isOverlayRunning());
         binding.serviceSwitch.setImageResource(Application.bgPreferences.isOverlayRunning() ? 2131165402 : 2131165401);

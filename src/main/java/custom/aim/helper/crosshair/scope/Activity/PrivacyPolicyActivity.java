@@ -1,6 +1,6 @@
 package custom.aim.helper.crosshair.scope.Activity;
 
-import core.AdConfig;
+import config.AdConfig;
 
 import app.callbacks.MultiActionClickListener;
 import listeners.ProgressWebChromeClient;
@@ -8,7 +8,7 @@ import app.callbacks.ScrollTopWebViewClient;
 
 import holders.ColorPickerConfig;
 
-import views.ViewFinder;
+import a.a_2;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -58,7 +58,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
     // Looks up a child of the inflated layout and fails with its resource name when it is absent.
     private static View requireView(View root, int id) {
-        View child = ViewFinder.findChildViewById(root, id);
+        View child = a_2.i(root, id);
         // The error names the missing resource, and getResourceName throws if the id is unknown.
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);

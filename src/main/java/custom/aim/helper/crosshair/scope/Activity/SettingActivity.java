@@ -1,6 +1,6 @@
 package custom.aim.helper.crosshair.scope.Activity;
 
-import ads.AdConfig;
+import config.AdConfig;
 
 import app.callbacks.SettingClickListener;
 
@@ -19,13 +19,13 @@ import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.R;
 import custom.aim.helper.crosshair.scope.TextViewOutline;
 
-import j.g_2;
+import app.BaseActivity;
 
 /**
  * Settings screen. Each row gets a SettingClickListener bound to this activity, and the index (0
  * to 6) selects which action that row triggers.
  */
-public class SettingActivity extends g_2 {
+public class SettingActivity extends BaseActivity {
 
     public static final int defaultValue;
     public SettingViews settingViews;
@@ -36,10 +36,10 @@ public class SettingActivity extends g_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // The window flags and AdConfig.setup run before super.onCreate, and before any content
+        // The window flags and AdConfig.init run before super.onCreate, and before any content
         // view exists.
         getWindow().getDecorView().setSystemUiVisibility(1280);
-        AdConfig.setup(this);
+        AdConfig.init(this);
         getWindow().setStatusBarColor(0);
 
         super.onCreate(savedInstanceState);
@@ -99,13 +99,13 @@ public class SettingActivity extends g_2 {
                                                 // was never written.
                                                 setContentView(rootLayout);
                                                 ((ImageView) settingViews.iv_back).setOnClickListener(new SettingClickListener(this, 0));
-                                                ((ImageView) settingViews.iv_auto).setImageResource(Application.bgPreferences.preferences.getBoolean("IS_AUTO_START", false) ? R.drawable.ic_on_button : R.drawable.ic_off_button);
+                                                ((ImageView) settingViews.iv_auto).setImageResource(Application.bgPreferences.prefs.getBoolean("IS_AUTO_START", false) ? R.drawable.ic_on_button : R.drawable.ic_off_button);
                                                 ((ImageView) settingViews.iv_auto).setOnClickListener(new SettingClickListener(this, 1));
-                                                ((LinearLayout) settingViews.ll_privacy).setOnClickListener(new SettingClickListener(this, 2));
-                                                ((LinearLayout) settingViews.ll_rate).setOnClickListener(new SettingClickListener(this, 3));
-                                                ((LinearLayout) settingViews.ll_share).setOnClickListener(new SettingClickListener(this, 4));
-                                                ((LinearLayout) settingViews.ll_more).setOnClickListener(new SettingClickListener(this, 5));
-                                                ((LinearLayout) settingViews.ll_language).setOnClickListener(new SettingClickListener(this, 6));
+                                                ((LinearLayout) settingViews.ll_share).setOnClickListener(new SettingClickListener(this, 2));
+                                                ((LinearLayout) settingViews.ll_language).setOnClickListener(new SettingClickListener(this, 3));
+                                                ((LinearLayout) settingViews.ll_rate).setOnClickListener(new SettingClickListener(this, 4));
+                                                ((LinearLayout) settingViews.ll_privacy).setOnClickListener(new SettingClickListener(this, 5));
+                                                ((LinearLayout) settingViews.ll_more).setOnClickListener(new SettingClickListener(this, 6));
                                                 // This return is the only way past the missing-view
                                                 // exception.
                                                 return;

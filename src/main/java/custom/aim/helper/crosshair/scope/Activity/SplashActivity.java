@@ -1,6 +1,6 @@
 package custom.aim.helper.crosshair.scope.Activity;
 
-import ads.AdConfig;
+import config.AdConfig;
 
 import app.callbacks.ConfigErrorListener;
 import app.callbacks.ConfigResponseListener;
@@ -41,7 +41,7 @@ import e.r_2;
 import e.s_2;
 import e.t_2;
 
-import j.g_2;
+import app.BaseActivity;
 
 import java.util.Locale;
 import java.util.WeakHashMap;
@@ -50,7 +50,7 @@ import java.util.WeakHashMap;
  * Launch screen. It sets up the system bars, applies the saved language and checks connectivity.
  * It requests the ad config only when a WIFI or MOBILE network is connected.
  */
-public class SplashActivity extends g_2 {
+public class SplashActivity extends BaseActivity {
     public static final int initialValue;
 
     static {
@@ -112,7 +112,7 @@ public class SplashActivity extends g_2 {
         E_2.u(rootScreen, insetsListener);
         // Falls back to "en" when no language has been saved. This runs after setContentView, so
         // text already inflated on this screen keeps its earlier locale.
-        String language = Application.bgPreferences.preferences.getString("LANGUAGE", "en");
+        String language = Application.bgPreferences.prefs.getString("LANGUAGE", "en");
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = getResources();

@@ -1,18 +1,19 @@
 package custom.aim.helper.crosshair.scope.MyService;
 
-import shared.ButtonRefresher;
+import app.runnables.ButtonRefresher;
 
-import settings.AppState;
-import settings.CrosshairDrawables;
+import core.AppState;
+import store.Crosshairs;
 
-import compat.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import floating.ControlClickListener;
 import floating.DragTouchListener;
 import floating.LiveSeekObserver;
 import floating.LiveTextObserver;
-import floating.SeekChangeListener;
 import floating.ServiceValueObserver;
+
+import listeners.SeekListener;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -36,7 +37,7 @@ import android.widget.TextView;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.LifecycleService;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.callbacks.ClickHandler;
 import app.callbacks.NotificationHelper;
@@ -122,15 +123,15 @@ public class MyFloatingViewService extends LifecycleService {
 
         crosshairView = new ImageView(instance);
         crosshairView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        // The crosshairIndex value must be a valid index into CrosshairDrawables.images, or this
+        // The crosshair value must be a valid index into Crosshairs.images, or this
         // throws.
-        crosshairView.setImageResource(CrosshairDrawables.images[((Integer) ((A_2) AppState.getInstance().crosshairIndex).d()).intValue()]);
+        crosshairView.setImageResource(Crosshairs.images[((Integer) ((A_2) AppState.getInstance().crosshair).d()).intValue()]);
         crosshairView.setColorFilter(((Integer) ((A_2) AppState.getInstance().color).d()).intValue());
         // Opacity is kept as a percentage, so 75 becomes an alpha of 0.75.
         crosshairView.setAlpha(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue() / 100.0F);
         crosshairView.setRotation(((Integer) ((A_2) AppState.getInstance().rotation).d()).intValue());
 
-        ((A_2) AppState.getInstance().crosshairIndex).e(this, new ServiceValueObserver(MyFloatingViewService.this, 0));
+        ((A_2) AppState.getInstance().crosshair).e(this, new ServiceValueObserver(MyFloatingViewService.this, 0));
         ((A_2) AppState.getInstance().opacity).e(this, new ServiceValueObserver(MyFloatingViewService.this, 1));
         ((A_2) AppState.getInstance().rotation).e(this, new ServiceValueObserver(MyFloatingViewService.this, 2));
         ((A_2) AppState.getInstance().color).e(this, new ServiceValueObserver(MyFloatingViewService.this, 3));
@@ -152,7 +153,7 @@ public class MyFloatingViewService extends LifecycleService {
         super.onDestroy();
         // The running flag is cleared before teardown, so it is reset even if removing a view
         // fails.
-        Application.bgPreferences.setRunning(false);
+        Application.bgPreferences.setOverlayRunning(false);
         // Detach failures are swallowed so destroy finishes; which of icon and panel is removed
         // follows isExpanded.
         try{
@@ -199,7 +200,7 @@ public class MyFloatingViewService extends LifecycleService {
 
         floatingIcon = new ImageView(getApplicationContext());
         floatingIcon.setLayoutParams(new WindowManager.LayoutParams(40, 40));
-        Drawable icon = DrawableResources.load(this, R.drawable.ic_launcher_background);
+        Drawable icon = ContextCompat.getDrawable(this, R.drawable.ic_launcher_background);
         icon.setBounds(0, 0, 100, 100);
         floatingIcon.setImageDrawable(icon);
         floatingIcon.setPadding(12, 12, 12, 12);
@@ -230,13 +231,13 @@ public class MyFloatingViewService extends LifecycleService {
         scaleSlider.setProgress(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue());
         scaleText.setText(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue() / 100.0F + "%");
         alphaText.setText(String.valueOf(((A_2) AppState.getInstance().size).d()));
-        xText.setText(((A_2) AppState.getInstance().offsetX).toString());
-        yText.setText(((A_2) AppState.getInstance().offsetY).toString());
-        infotView.setText(((A_2) AppState.getInstance().info).toString());
+        xText.setText(String.valueOf(((A_2) AppState.getInstance().offsetX).d()));
+        yText.setText(String.valueOf(((A_2) AppState.getInstance().offsetY).d()));
+        infotView.setText(String.valueOf(((A_2) AppState.getInstance().step).d()));
 
         ((A_2) AppState.getInstance().offsetX).e(this, new LiveTextObserver(xText, 2));
         ((A_2) AppState.getInstance().offsetY).e(this, new LiveTextObserver(yText, 0));
-        ((A_2) AppState.getInstance().info).e(this, new LiveTextObserver(infotView, 1));
+        ((A_2) AppState.getInstance().step).e(this, new LiveTextObserver(infotView, 1));
         ((A_2) AppState.getInstance().size).e(this, new LiveSeekObserver(alphaSlider, alphaText, 0));
         ((A_2) AppState.getInstance().opacity).e(this, new LiveSeekObserver(scaleSlider, scaleText, 1));
 
@@ -250,11 +251,12 @@ public class MyFloatingViewService extends LifecycleService {
         visOffButton.setOnClickListener(new ClickHandler(13));
         visOnButton.setOnClickListener(new ClickHandler(6));
         triggerSwitch.setOnClickListener(new ClickHandler(7));
-        alphaSlider.setOnSeekBarChangeListener(new SeekChangeListener(0));
-        scaleSlider.setOnSeekBarChangeListener(new SeekChangeListener(1));
+        alphaSlider.setOnSeekBarChangeListener(new SeekListener(0));
+        scaleSlider.setOnSeekBarChangeListener(new SeekListener(1));
 
         controlPanel.setOnTouchListener(new DragTouchListener(MyFloatingViewService.this, 0));
         // Only the icon goes on screen here; the panel is swapped in later.
+        isExpanded = false;
         windowManager.addView(floatingIcon, iconParams);
     }
 
@@ -290,13 +292,13 @@ public class MyFloatingViewService extends LifecycleService {
                 }
                 // Tells other app components that the floating state changed.
                 Intent intent2 = new Intent("MyCloseEvent");
-                LocalBroadcaster.getInstance(this).sendBroadcast(intent2);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
             }
             // Window teardown happens in onDestroy once the service stops.
             if (intent.getAction().toString().equals("STOP_ALL")) {
                 stopSelf();
                 Intent intent2 = new Intent("MyCloseEvenet");
-                LocalBroadcaster.getInstance(this).sendBroadcast(intent2);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
             }
         }
         // The notification is rebuilt on every start command, and startForeground runs again each
@@ -331,7 +333,7 @@ public class MyFloatingViewService extends LifecycleService {
 
             NotificationSupport.prepare();
             String channelId = appPackage;
-            NotificationChannel channel = NotificationHelper.createChannel(channelId, channelId);
+            NotificationChannel channel = NotificationHelper.createNamedChannel(channelId, channelId);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
             // A fixed id of 1003 means repeated calls replace the same notification instead of
             // adding new ones.

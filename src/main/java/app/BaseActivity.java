@@ -1,0 +1,21 @@
+package app;
+
+import androidx.core.app.ComponentActivity;
+
+import fragment.FragmentManager;
+
+/**
+ * The one base activity of the app's screens: a LifecycleOwner (so the screens can observe the
+ * shared state) that also hands out the fragment manager used to show dialog fragments.
+ */
+public class BaseActivity extends ComponentActivity {
+    private FragmentManager supportFragmentManager;
+
+    /** The fragment manager of this activity, handing on to the platform one. */
+    public final FragmentManager getSupportFragmentManager() {
+        if (supportFragmentManager == null) {
+            supportFragmentManager = new FragmentManager(getFragmentManager());
+        }
+        return supportFragmentManager;
+    }
+}

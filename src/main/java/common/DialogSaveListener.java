@@ -1,0 +1,66 @@
+package common;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.lifecycle.A_2;
+
+import aimdb.AimEntity;
+import app.callbacks.ActivityCallback;
+import core.AppState;
+import custom.aim.helper.crosshair.scope.Activity.MainActivity;
+import custom.aim.helper.crosshair.scope.Application;
+import custom.aim.helper.crosshair.scope.Utlity.MyDataBaseClass;
+import storage.ColorPickerConfig;
+
+/**
+ * The Save button of the name dialog: stores the current aim under the typed name, lists it as
+ * the selected saved aim and closes the dialog. An empty name is refused and the dialog stays.
+ */
+public final class DialogSaveListener implements View.OnClickListener {
+    public final EditText editText;
+    public final ActivityCallback listener;
+    public final Dialog dialog;
+
+    public DialogSaveListener(EditText editText, ActivityCallback listener, Dialog dialog) {
+        this.editText = editText;
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = listener.activity;
+        String name = editText.getText().toString().trim();
+        if (name.isEmpty()) {
+            Toast.makeText(activity, "Please enter a name", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        AppState state = AppState.getInstance();
+        AimEntity aim = new AimEntity(name,
+                value(state.color), value(state.opacity), value(state.size), value(state.crosshair),
+                value(state.offsetX), value(state.offsetY), value(state.rotation), value(state.step));
+        ColorPickerConfig aimDao = MyDataBaseClass.getDatabase(activity.getApplicationContext()).aimDao();
+        aimDao.insert(aim);
+        // The list is refilled in place: the adapter holds this same instance.
+        activity.items.clear();
+        activity.items.addAll(aimDao.getAll());
+        int position = activity.items.size() - 1;
+        for (int i = 0; i < activity.items.size(); i++) {
+            if (((AimEntity) activity.items.get(i)).id == aim.id) {
+                position = i;
+            }
+        }
+        Application.bgPreferences.prefs.edit().putInt("SELECTED_AIM", position).apply();
+        activity.listAdapter.d();
+        activity.binding.listRecycler.setVisibility(View.VISIBLE);
+        activity.binding.listRecycler.scrollToPosition(position);
+        dialog.dismiss();
+    }
+
+    private static int value(Object liveValue) {
+        return (Integer) ((A_2) liveValue).d();
+    }
+}

@@ -1,0 +1,34 @@
+package listeners;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import custom.aim.helper.crosshair.scope.Activity.MainActivity;
+import custom.aim.helper.crosshair.scope.Application;
+
+/**
+ * Receives the overlay service's "MyCloseEvenet" broadcast (sent on STOP_ALL): the main screen
+ * shows the service switch off and enables the lock switch again.
+ */
+public final class CloseReceiver extends BroadcastReceiver {
+    public final MainActivity activity;
+    public final int kind;
+
+    public CloseReceiver(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Application.bgPreferences.setOverlayRunning(false);
+        if (activity.binding == null) {
+            return;
+        }
+        // 2131165401 is the "off" image of the switch pair.
+        activity.binding.serviceSwitch.setImageResource(2131165401);
+        activity.binding.lockSwitch.setAlpha(1.0f);
+        activity.binding.lockSwitch.setClickable(true);
+    }
+}

@@ -1,0 +1,91 @@
+package listeners;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.ads.AdCallback;
+import custom.aim.helper.crosshair.scope.Activity.PrivacyPolicyActivity;
+import custom.aim.helper.crosshair.scope.Activity.SettingActivity;
+
+/**
+ * Runs the action of a main-screen header button once the interstitial flow has finished; the id
+ * of the clicked view decides which.
+ */
+public final class ShowAdListener implements AdCallback {
+    static final int HOME = 2131296907;
+    static final int SHARE = 2131296748;
+    static final int RATE = 2131296542;
+    static final int MENU = 2131296383;
+    static final int PRIVACY = 2131296710;
+    static final int MORE_APPS = 2131296549;
+    static final int FEEDBACK = 2131296550;
+
+    public final Object activity;
+    public final int viewId;
+
+    public ShowAdListener(Object activity, int viewId) {
+        this.activity = activity;
+        this.viewId = viewId;
+    }
+
+    @Override
+    public final void onFinished() {
+        Activity activity = (Activity) this.activity;
+        switch (viewId) {
+            case HOME: {
+                // The device's home screen, as the home key would show it.
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_HOME);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(intent);
+                return;
+            }
+            case SHARE: {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                activity.startActivity(Intent.createChooser(intent, "Share via"));
+                return;
+            }
+            case RATE: {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(intent);
+                return;
+            }
+            case MENU:
+                activity.startActivity(new Intent(activity, SettingActivity.class));
+                return;
+            case PRIVACY:
+                activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
+                return;
+            case MORE_APPS: {
+                String publisher = activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString();
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + publisher)));
+                } catch (ActivityNotFoundException e) {
+                    // Without a store app, the store's web search opens instead.
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub:" + publisher)));
+                }
+                return;
+            }
+            case FEEDBACK:
+                activity.startActivity(feedbackChooser(""));
+                return;
+            default:
+                return;
+        }
+    }
+
+    /** The support e-mail chooser, the same one the settings screen opens, with the given text. */
+    public static Intent feedbackChooser(String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@developer.example"});
+        intent.putExtra(Intent.EXTRA_SUBJECT, "");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        intent.setType("message/rfc822");
+        return Intent.createChooser(intent, "Choose an Email client :");
+    }
+}

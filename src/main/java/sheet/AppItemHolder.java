@@ -1,0 +1,19 @@
+package sheet;
+
+import A0.i0_2;
+
+import android.view.View;
+
+import storage.ColorPickerConfig;
+
+/**
+ * Row holder of the installed-apps sheet; binding (icon, name, check mark) is set by the adapter
+ * after construction.
+ */
+public final class AppItemHolder extends i0_2 {
+    public ColorPickerConfig binding;
+
+    public AppItemHolder(final View view) {
+        super(view);
+    }
+}

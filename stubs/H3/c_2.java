@@ -1,0 +1,5 @@
+// Stand-in for Firebase's @Lightweight executor qualifier annotation.
+package H3;
+
+public @interface c_2 {
+}

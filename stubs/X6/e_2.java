@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's DefaultConstructorMarker.
+package X6;
+
+public final class e_2 {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK's LoadAdError: code and message.
+package adsdk;
+
+public class LoadError {
+    public final int code;
+    public final String message;
+
+    public LoadError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\" }";
+    }
+}

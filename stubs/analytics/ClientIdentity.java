@@ -1,0 +1,7 @@
+// Stand-in for the measurement SDK's identity component.
+package analytics;
+
+public class ClientIdentity {
+    public void setAppInstanceId(String appInstanceId) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the measurement SDK's wrapper that marks a value as safe to log.
+package analytics;
+
+public class SafeLogValue {
+    public final String value;
+
+    public SafeLogValue(String value) {
+        this.value = value;
+    }
+}

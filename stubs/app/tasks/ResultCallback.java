@@ -1,0 +1,6 @@
+// Stand-in for a library's callback that receives the result of a background call.
+package app.tasks;
+
+public interface ResultCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK's AdSettings: settings are ignored.
+package com.facebook.ads;
+
+public final class AdSettings {
+    public enum IntegrationErrorMode {
+        INTEGRATION_ERROR_CRASH_DEBUG_MODE,
+        INTEGRATION_ERROR_CALLBACK_MODE
+    }
+
+    public static void setIntegrationErrorMode(IntegrationErrorMode mode) {
+    }
+}

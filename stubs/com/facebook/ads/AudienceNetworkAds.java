@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK's AudienceNetworkAds: initialisation does nothing.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public final class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}

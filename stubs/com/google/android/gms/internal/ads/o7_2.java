@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's flag key (minified).
+package com.google.android.gms.internal.ads;
+
+public class o7_2 {
+    public final String name;
+
+    public o7_2(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for OneSignal's OneSignalImp (minified): initialisation does nothing.
+package com.onesignal.internal;
+
+import android.content.Context;
+
+import com.onesignal.debug.IDebugManager;
+
+public class c_2 {
+    private final IDebugManager debug = new IDebugManager();
+
+    public IDebugManager getDebug() {
+        return debug;
+    }
+
+    public boolean initWithContext(Context context, String appId) {
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Crashlytics session report.
+package common;
+
+public class SessionReport {
+    public String sessionId;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Crashlytics' report build-id mapping entry.
+package crashreport;
+
+public class BuildIdMapping {
+    public BuildIdMapping(String arch, String libraryName, String buildId) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an SDK's base initialisation exception.
+package errors;
+
+public class BaseInitException extends Exception {
+    public BaseInitException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's work generation id.
+package model;
+
+public class WorkKey {
+}

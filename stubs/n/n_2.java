@@ -1,0 +1,8 @@
+// Stand-in for AppCompat's MenuItemImpl.
+package n;
+
+public class n_2 {
+    public boolean collapseActionView() {
+        return false;
+    }
+}

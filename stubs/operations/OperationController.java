@@ -1,0 +1,5 @@
+// Stand-in for the fragment library's special-effects controller.
+package operations;
+
+public class OperationController {
+}

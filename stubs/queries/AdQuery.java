@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads SDK's signal query: loads nothing.
+package queries;
+
+import com.google.android.gms.ads.AdRequest;
+
+import listeners.QueryListener;
+
+public class AdQuery {
+    public final Settings settings = new Settings();
+    public RequestFactory requestFactory;
+    public final CallbackHolder callbackHolder = new CallbackHolder();
+
+    public void load(AdRequest request) {
+    }
+
+    /** Stand-in for the query's settings (the ad unit id). */
+    public static class Settings {
+        public String adUnitId;
+    }
+
+    /** Stand-in for the query's request factory. */
+    public interface RequestFactory {
+        AdRequest create(String adUnitId);
+    }
+
+    /** Stand-in for the holder of the query's callback listener. */
+    public static class CallbackHolder {
+        public QueryListener listener;
+    }
+}

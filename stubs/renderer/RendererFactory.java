@@ -1,0 +1,8 @@
+// Stand-in for the colour-picker library's ColorWheelRendererBuilder: the renderer for a wheel type.
+package renderer;
+
+public final class RendererFactory {
+    public static ColorWheelRenderer create(int wheelType) {
+        return new ColorWheelRenderer(wheelType);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's cached signal with its expiry time.
+package signals;
+
+public class CachedSignal {
+    public long expiresAt;
+}

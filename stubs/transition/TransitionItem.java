@@ -1,0 +1,5 @@
+// Stand-in for the transition library's Transition.
+package transition;
+
+public class TransitionItem {
+}
