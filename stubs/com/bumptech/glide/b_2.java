@@ -3,7 +3,6 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,9 +10,6 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
@@ -53,7 +49,7 @@ public class b_2 {
         executor.execute(() -> {
             Bitmap bitmap = null;
             try {
-                bitmap = decode(appContext, Uri.parse(model));
+                bitmap = j6.t_2.decode(appContext, Uri.parse(model));
             } catch (IOException | RuntimeException e) {
                 Log.w("Glide", "Load failed for " + model, e);
             }
@@ -68,27 +64,5 @@ public class b_2 {
                 }
             });
         });
-    }
-
-    private static Bitmap decode(Context context, Uri uri) throws IOException {
-        String scheme = uri.getScheme();
-        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-            HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(20000);
-            try {
-                if (connection.getResponseCode() >= 300) {
-                    throw new IOException("HTTP " + connection.getResponseCode() + " for " + uri);
-                }
-                try (InputStream in = connection.getInputStream()) {
-                    return BitmapFactory.decodeStream(in);
-                }
-            } finally {
-                connection.disconnect();
-            }
-        }
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            return in == null ? null : BitmapFactory.decodeStream(in);
-        }
     }
 }
