@@ -9,9 +9,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
+import custom.aim.helper.crosshair.scope.Activity.LanguageActivity;
+import custom.aim.helper.crosshair.scope.Activity.MainActivity;
 import custom.aim.helper.crosshair.scope.Activity.SplashActivity;
+import custom.aim.helper.crosshair.scope.MyService.MyFloatingViewService;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,21 +47,50 @@ public class StartExample {
             Device.grantOverlay(true);
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            Activity screen = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-            for (int step = 0; screen != null && step < 2; step++) {
-                System.out.println("Showing: " + screen.getClass().getSimpleName());
-                Device.screenshot(screen, new File("target/screens/" + step + "-" + screen.getClass().getSimpleName() + ".png"));
-                final Activity current = screen;
-                Device.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
-                Intent next = shadowOf(current).getNextStartedActivity();
-                if (next == null || next.getComponent() == null) {
-                    break;
-                }
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                screen = Robolectric.buildActivity(type, next).setup().get();
+            Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+            show(splash, 0);
+            Device.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            Activity screen = show(open(shadowOf(splash).getNextStartedActivity()), 1);
+            // The overlay as a user starts it: the language title leads to the main screen; its
+            // service switch (closing an interstitial if one shows) asks for the service, which
+            // the device then runs. The crosshair window is drawn over the main screen to a PNG.
+            if (screen instanceof LanguageActivity) {
+                screen.findViewById(R.id.save).performClick();
+                screen = show(open(shadowOf(screen).getNextStartedActivity()), 2);
+            }
+            ((MainActivity) screen).binding.serviceSwitch.performClick();
+            View close = screen.findViewById(R.id.custom_ad_close);
+            if (close != null && close.isShown()) {
+                close.performClick();
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            MyFloatingViewService service = Robolectric.buildService(MyFloatingViewService.class, asked).create().startCommand(0, 1).get();
+            View root = screen.getWindow().getDecorView();
+            View overlay = service.crosshairView;
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            canvas.translate((root.getWidth() - overlay.getWidth()) / 2f + service.crosshairParams.x,
+                    (root.getHeight() - overlay.getHeight()) / 2f + service.crosshairParams.y);
+            overlay.draw(canvas);
+            System.out.println("Overlay: " + overlay.getWidth() + "x" + overlay.getHeight() + " crosshair over MainActivity");
+            try (FileOutputStream out = new FileOutputStream("target/screens/3-MainActivity-overlay.png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         } finally {
             server.stop();
         }
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Activity show(Activity screen, int step) throws java.io.IOException {
+        System.out.println("Showing: " + screen.getClass().getSimpleName());
+        Device.screenshot(screen, new File("target/screens/" + step + "-" + screen.getClass().getSimpleName() + ".png"));
+        return screen;
     }
 }
