@@ -60,7 +60,8 @@ public final class DeleteListener implements View.OnLongClickListener {
                 (this.adapter.items.size() != 0) ? (this.adapter.items.size() - 1) : 0
         ).apply();
         this.adapter.d();
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // The long press is consumed, so releasing the finger does not also click the row, which
+        // would apply (and select) the aim that has moved into the deleted one's place.
+        return true;
     }
 }
