@@ -63,13 +63,9 @@ public final class AdConfig {
     private AdConfig() {
     }
 
-    /**
-     * Clears FLAG_TRANSLUCENT_STATUS and lets the window draw the bar background, so the
-     * status-bar colour the caller sets next takes effect.
-     */
+    /** Clears FLAG_TRANSLUCENT_STATUS, so the status-bar colour the caller sets next takes effect. */
     public static void init(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
 }
