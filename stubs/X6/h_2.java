@@ -3,8 +3,5 @@ package X6;
 
 public final class h_2 {
     public static void d(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
     }
 }

@@ -1,17 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK's LoadAdError: code b and message.
+// Stand-in for the Google Mobile Ads SDK's LoadAdError (minified): an AdError (Tb).
 package Y1;
 
-public class g_2 {
-    public final int b;
-    public final String c;
-
+public class g_2 extends com.google.android.gms.internal.ads.Tb {
     public g_2(int code, String message) {
-        this.b = code;
-        this.c = message;
-    }
-
-    @Override
-    public String toString() {
-        return "{ \"Code\": " + b + ", \"Message\": \"" + c + "\" }";
+        super(code, message);
     }
 }

@@ -1,17 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK's LoadAdError: code and message.
+// Stand-in for the Google Mobile Ads SDK's LoadAdError: an AdError (Tb) whose code is also named code.
 package adsdk;
 
-public class LoadError {
+public class LoadError extends com.google.android.gms.internal.ads.Tb {
     public final int code;
-    public final String message;
 
     public LoadError(int code, String message) {
+        super(code, message);
         this.code = code;
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\" }";
     }
 }

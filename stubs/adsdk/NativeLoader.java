@@ -12,8 +12,6 @@ public class NativeLoader {
     }
 
     public void load(AdRequest request) {
-        if (listener != null) {
-            listener.b(new LoadError(3, "No fill."));
-        }
+        listener.b(new LoadError(3, "No fill."));
     }
 }

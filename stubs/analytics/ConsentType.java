@@ -2,6 +2,5 @@
 package analytics;
 
 public enum ConsentType {
-    AD_STORAGE,
     ANALYTICS_STORAGE
 }

@@ -4,14 +4,12 @@ package analytics;
 import java.io.IOException;
 
 public class FetchResult implements Runnable {
-    public final int kind;
     public Object request;
     public int responseCode;
     public IOException error;
     public byte[] body;
 
     public FetchResult(int kind) {
-        this.kind = kind;
     }
 
     @Override

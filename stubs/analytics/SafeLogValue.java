@@ -2,9 +2,6 @@
 package analytics;
 
 public class SafeLogValue {
-    public final String value;
-
     public SafeLogValue(String value) {
-        this.value = value;
     }
 }

@@ -2,17 +2,9 @@
 package checks;
 
 public final class Checks {
-    public static String checkNotEmpty(String value) {
-        if (value == null || value.isEmpty()) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return value;
+    public static void checkNotEmpty(String value) {
     }
 
-    public static Object checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
+    public static void checkNotNull(Object value) {
     }
 }

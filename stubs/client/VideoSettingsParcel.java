@@ -4,9 +4,6 @@ package client;
 import video.VideoSettings;
 
 public class VideoSettingsParcel {
-    public final VideoSettings settings;
-
     public VideoSettingsParcel(VideoSettings settings) {
-        this.settings = settings;
     }
 }

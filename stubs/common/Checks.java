@@ -2,10 +2,6 @@
 package common;
 
 public final class Checks {
-    public static Object checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
+    public static void checkNotNull(Object value) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for OneSignal's entry object: a lazily built OneSignal instance.
+// Stand-in for OneSignal's entry object: holds the OneSignal instance.
 package config;
 
 import com.onesignal.internal.c_2;
@@ -6,14 +6,10 @@ import com.onesignal.internal.c_2;
 public final class OneSignalConfig {
     public static final Lazy oneSignal = new Lazy();
 
-    /** Builds the instance on first use. */
     public static final class Lazy {
-        private c_2 value;
+        private final c_2 value = new c_2();
 
-        public synchronized c_2 getValue() {
-            if (value == null) {
-                value = new c_2();
-            }
+        public c_2 getValue() {
             return value;
         }
     }

@@ -4,12 +4,10 @@ package contextbuilder;
 import priority.PriorityCodes;
 
 public class ContextBuilder {
-    public String backendName;
     public PriorityCodes priority;
     public byte[] extras;
 
     public ContextBuilder setBackendName(String backendName) {
-        this.backendName = backendName;
         return this;
     }
 

@@ -2,12 +2,7 @@
 package dispatch;
 
 public class ListenerTask implements Runnable {
-    public final Object owner;
-    public final int kind;
-
     public ListenerTask(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

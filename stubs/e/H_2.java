@@ -26,9 +26,6 @@ public final class H_2 {
 
     /** Transparent when the system enforces the contrast (auto mode), else the scrim. */
     public final int b(boolean isDark) {
-        if (c == 0) {
-            return Color.TRANSPARENT;
-        }
-        return isDark ? b : a;
+        return c == 0 ? Color.TRANSPARENT : a(isDark);
     }
 }

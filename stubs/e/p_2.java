@@ -1,9 +1,11 @@
 // Stand-in for androidx.activity's EdgeToEdgeApi23: edge-to-edge window with a light/dark status bar (API 23-25).
 package e;
 
+import android.os.Build;
 import android.support.v4.media.session.a_2;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
 public class p_2 extends a_2 {
@@ -14,11 +16,15 @@ public class p_2 extends a_2 {
         layOutBehindBars(window);
         window.setStatusBarColor(statusBarStyle.a(statusBarIsDark));
         window.setNavigationBarColor(navigationBarStyle.b);
-        setLightBar(view, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, !statusBarIsDark);
+        setLightBar(window, view, true, !statusBarIsDark);
     }
 
-    /** WindowCompat.setDecorFitsSystemWindows(window, false) before API 30. */
+    /** WindowCompat.setDecorFitsSystemWindows(window, false). */
     protected static void layOutBehindBars(Window window) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(false);
+            return;
+        }
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         View decorView = window.getDecorView();
@@ -28,8 +34,15 @@ public class p_2 extends a_2 {
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
-    /** Sets or clears one light-bar flag of the view's system UI visibility. */
-    protected static void setLightBar(View view, int flag, boolean light) {
+    /** WindowInsetsControllerCompat's light status bar (status true) or navigation bar setter. */
+    protected static void setLightBar(Window window, View view, boolean status, boolean light) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            int flag = status ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                    : WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
+            window.getInsetsController().setSystemBarsAppearance(light ? flag : 0, flag);
+            return;
+        }
+        int flag = status ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         int visibility = view.getSystemUiVisibility();
         view.setSystemUiVisibility(light ? (visibility | flag) : (visibility & ~flag));
     }

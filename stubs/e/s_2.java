@@ -9,12 +9,10 @@ public class s_2 extends r_2 {
     @Override
     public void z(H_2 statusBarStyle, H_2 navigationBarStyle, Window window, View view,
             boolean statusBarIsDark, boolean navigationBarIsDark) {
-        layOutBehindBars(window);
+        super.z(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
         window.setStatusBarColor(statusBarStyle.b(statusBarIsDark));
         window.setNavigationBarColor(navigationBarStyle.b(navigationBarIsDark));
         window.setStatusBarContrastEnforced(false);
         window.setNavigationBarContrastEnforced(navigationBarStyle.c == 0);
-        setLightBar(view, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, !statusBarIsDark);
-        setLightBar(view, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, !navigationBarIsDark);
     }
 }

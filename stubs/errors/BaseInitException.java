@@ -2,7 +2,4 @@
 package errors;
 
 public class BaseInitException extends Exception {
-    public BaseInitException(String message) {
-        super(message);
-    }
 }

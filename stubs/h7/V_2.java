@@ -4,9 +4,6 @@ package h7;
 import java.util.concurrent.Executor;
 
 public final class V_2 {
-    public final Executor executor;
-
     public V_2(Executor executor) {
-        this.executor = executor;
     }
 }

@@ -2,7 +2,6 @@
 package j;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
@@ -10,5 +9,5 @@ public class d_2 {
     public Object b;
     public View j;
     public Message l;
-    public Handler D = new Handler(Looper.getMainLooper());
+    public Handler D;
 }

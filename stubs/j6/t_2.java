@@ -86,7 +86,7 @@ public class t_2 {
     }
 
     /** Reads and decodes the image at the URI: http(s) through HttpURLConnection, others through the ContentResolver. */
-    public static Bitmap decode(Context context, Uri uri) throws IOException {
+    private static Bitmap decode(Context context, Uri uri) throws IOException {
         String scheme = uri.getScheme();
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
             HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();

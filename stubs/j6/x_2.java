@@ -9,11 +9,9 @@ public class x_2 {
     /** Start time in nanoseconds. */
     public long b;
     public final Uri uri;
-    public final int priority;
 
     public x_2(Uri uri, int priority) {
         this.uri = uri;
-        this.priority = priority;
     }
 
     /** Whether a target size was asked for; never here. */

@@ -2,11 +2,6 @@
 package listeners;
 
 public class ListenerAdapter {
-    public final Object target;
-    public final int kind;
-
     public ListenerAdapter(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
     }
 }

@@ -2,12 +2,7 @@
 package listeners;
 
 public class QueryListener implements Runnable {
-    public final Object owner;
-    public final int kind;
-
     public QueryListener(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

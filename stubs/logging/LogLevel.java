@@ -2,11 +2,5 @@
 package logging;
 
 public enum LogLevel {
-    NONE,
-    FATAL,
-    ERROR,
-    WARN,
-    INFO,
-    DEBUG,
     VERBOSE
 }

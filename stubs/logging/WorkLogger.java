@@ -2,10 +2,8 @@
 package logging;
 
 public class WorkLogger {
-    private static final WorkLogger INSTANCE = new WorkLogger();
-
     public static WorkLogger get() {
-        return INSTANCE;
+        return new WorkLogger();
     }
 
     public void debug(String tag, String message) {

@@ -1,4 +1,4 @@
-// Stand-in for Room's RoomDatabase.Builder: builds the generated <Class>_Impl and initialises it.
+// Stand-in for Room's RoomDatabase.Builder: builds the generated <Class>_Impl and gives it its open helper.
 package persistence;
 
 import android.content.Context;
@@ -6,11 +6,11 @@ import android.content.Context;
 import sqlite.SqlHelper;
 
 public final class DatabaseBuilder {
-    public final Context context;
-    public final Class klass;
-    public final String name;
-    /** False lets a version change without a migration rebuild the tables. */
-    public boolean requireMigration = true;
+    private final Context context;
+    private final Class klass;
+    private final String name;
+    // The app's settings (rebuild on a version change, main-thread queries) are what the stand-ins always do.
+    public boolean requireMigration;
     public boolean allowDestructiveMigrationOnDowngrade;
     public boolean allowMainThreadQueries;
 
@@ -21,25 +21,13 @@ public final class DatabaseBuilder {
     }
 
     public BaseDatabase build() {
-        if (context == null) {
-            throw new IllegalArgumentException("Cannot provide null context for the database.");
-        }
-        if (klass == null) {
-            throw new IllegalArgumentException("Must provide an abstract class that extends RoomDatabase");
-        }
-        String implName = klass.getName() + "_Impl";
-        BaseDatabase database;
         try {
-            database = (BaseDatabase) Class.forName(implName, true, klass.getClassLoader())
+            BaseDatabase database = (BaseDatabase) Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader())
                     .getDeclaredConstructor().newInstance();
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException("Cannot find implementation for " + klass.getCanonicalName()
-                    + ". " + implName + " does not exist", e);
+            database.helper = database.createOpenHelper(new DatabaseConfig(context, name, SqlHelper::new));
+            return database;
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Failed to create an instance of " + klass.getCanonicalName(), e);
+            throw new RuntimeException(e);
         }
-        database.init(new DatabaseConfig(context, name, SqlHelper.DEFAULT_FACTORY, requireMigration,
-                allowDestructiveMigrationOnDowngrade, allowMainThreadQueries));
-        return database;
     }
 }

@@ -29,10 +29,8 @@ public final class ColorPickerRenderer {
         if (selected != null) {
             float radius = Math.max(6f, size / (view.B * 4f));
             int color = view.getSelectedColor();
-            if (view.I != null) {
-                view.I.setColor(color);
-                canvas.drawCircle(selected.x, selected.y, radius, view.I);
-            }
+            view.I.setColor(color);
+            canvas.drawCircle(selected.x, selected.y, radius, view.I);
             marker.setStrokeWidth(3f);
             marker.setColor(view.C > 0.5f ? Color.BLACK : Color.WHITE);
             canvas.drawCircle(selected.x, selected.y, radius, marker);

@@ -2,9 +2,6 @@
 package platform;
 
 public final class NotificationSupport {
-    private NotificationSupport() {
-    }
-
     public static void prepare() {
     }
 }

@@ -2,9 +2,7 @@
 package priority;
 
 public enum PriorityCodes {
-    DEFAULT,
-    VERY_LOW,
-    HIGHEST;
+    DEFAULT;
 
     public static PriorityCodes fromValue(int value) {
         return DEFAULT;

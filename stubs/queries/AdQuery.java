@@ -13,17 +13,14 @@ public class AdQuery {
     public void load(AdRequest request) {
     }
 
-    /** Stand-in for the query's settings (the ad unit id). */
     public static class Settings {
         public String adUnitId;
     }
 
-    /** Stand-in for the query's request factory. */
     public interface RequestFactory {
         AdRequest create(String adUnitId);
     }
 
-    /** Stand-in for the holder of the query's callback listener. */
     public static class CallbackHolder {
         public QueryListener listener;
     }

@@ -11,9 +11,9 @@ public final class RatingPromptConfig {
     }
 
     /** The prompt shows on the first start, then on every minimumCount-th start. */
-    public int minimumCount = 1;
+    public int minimumCount;
     /** Ratings from this many stars up open the store page; lower ones ask for feedback. */
-    public float stars = 1.0f;
+    public float stars;
     public String storeUrl;
     public Drawable icon;
     public String title;

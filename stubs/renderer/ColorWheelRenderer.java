@@ -38,9 +38,6 @@ public final class ColorWheelRenderer {
     /** Fills the wheel of the given size with rings of dots at the given lightness and alpha. */
     public final void draw(Canvas canvas, float size, int density, float lightness, float alpha, Paint fill) {
         circles.clear();
-        if (density < 2) {
-            density = 2;
-        }
         float half = size / 2f;
         float maxRadius = half - half / density;
         float dotSize = maxRadius / (density - 1) / 2f;
@@ -58,11 +55,9 @@ public final class ColorWheelRenderer {
                 hsv[0] = (float) (angle * 180 / Math.PI);
                 hsv[1] = radius / maxRadius;
                 hsv[2] = lightness;
-                if (fill != null) {
-                    fill.setColor(Color.HSVToColor(hsv));
-                    fill.setAlpha(Math.round(alpha * 255));
-                    canvas.drawCircle(x, y, size2 * 0.9f, fill);
-                }
+                fill.setColor(Color.HSVToColor(hsv));
+                fill.setAlpha(Math.round(alpha * 255));
+                canvas.drawCircle(x, y, size2 * 0.9f, fill);
                 circles.add(new ColorCircle(x, y, hsv[0], hsv[1]));
             }
         }

@@ -20,7 +20,6 @@ public final class ReportJsonTransform {
         return null;
     }
 
-    /** Stand-in for the report JSON encoder. */
     public static final class Encoder {
         public String encode(CrashReport report) {
             return "";

@@ -19,7 +19,6 @@ public class ReportQueue {
         return 0.0;
     }
 
-    /** Stand-in for the queue's on-demand counter. */
     public static class OnDemandCounter {
         public final Object droppedCount = new AtomicInteger();
     }

@@ -13,62 +13,48 @@ public final class AlphaSlider extends ColorSlider {
     public Paint backgroundPaint;
     /** The white under the checker squares. */
     public Paint clearPaint;
-    private int color = Color.WHITE;
 
     public AlphaSlider(Context context) {
         super(context);
     }
 
-    @Override
-    public final void setColor(int color) {
-        this.color = color;
-        value = Color.alpha(color) / 255f;
-        invalidate();
-    }
-
     private int opaqueColor() {
-        int base = colorPicker != null ? colorPicker.getSelectedColor() : color;
-        return base | 0xFF000000;
+        return colorPicker.getSelectedColor() | 0xFF000000;
     }
 
     @Override
     protected final float currentValue() {
-        return colorPicker != null ? colorPicker.D : value;
+        return colorPicker.D;
     }
 
     @Override
     protected final void drawBar(Canvas canvas, float left, float top, float right, float bottom) {
-        Paint white = clearPaint != null ? clearPaint : new Paint();
-        white.setColor(Color.WHITE);
-        canvas.drawRect(left, top, right, bottom, white);
-        Paint checker = backgroundPaint != null ? backgroundPaint : new Paint();
-        checker.setColor(Color.LTGRAY);
+        clearPaint.setColor(Color.WHITE);
+        canvas.drawRect(left, top, right, bottom, clearPaint);
+        backgroundPaint.setColor(Color.LTGRAY);
         float square = Math.max(2f, (bottom - top) / 2f);
         int row = 0;
         for (float y = top; y < bottom; y += square, row++) {
             int column = 0;
             for (float x = left; x < right; x += square, column++) {
                 if ((row + column) % 2 == 0) {
-                    canvas.drawRect(x, y, Math.min(x + square, right), Math.min(y + square, bottom), checker);
+                    canvas.drawRect(x, y, Math.min(x + square, right), Math.min(y + square, bottom), backgroundPaint);
                 }
             }
         }
         int opaque = opaqueColor();
-        Paint paint = barPaint != null ? barPaint : new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setShader(new LinearGradient(left, 0, right, 0, opaque & 0x00FFFFFF, opaque, Shader.TileMode.CLAMP));
-        canvas.drawRect(left, top, right, bottom, paint);
+        barPaint.setShader(new LinearGradient(left, 0, right, 0, opaque & 0x00FFFFFF, opaque, Shader.TileMode.CLAMP));
+        canvas.drawRect(left, top, right, bottom, barPaint);
     }
 
     @Override
     protected final int handleColor() {
-        int alpha = Math.round(clamp(currentValue()) * 255);
+        int alpha = Math.round(currentValue() * 255);
         return (opaqueColor() & 0x00FFFFFF) | (alpha << 24);
     }
 
     @Override
     protected final void onValueChanged(float value) {
-        if (colorPicker != null) {
-            colorPicker.setAlphaValue(value);
-        }
+        colorPicker.setAlphaValue(value);
     }
 }

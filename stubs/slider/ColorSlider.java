@@ -1,4 +1,4 @@
-// Stand-in for the colour-picker library's AbsCustomSlider: a horizontal bar with a handle that sets a value from 0 to 1.
+// Stand-in for the colour-picker library's AbsCustomSlider: a horizontal bar with a handle that sets one value (0 to 1) of the attached picker.
 package slider;
 
 import android.content.Context;
@@ -18,15 +18,12 @@ public abstract class ColorSlider extends View {
     public Paint clearingPaint;
     public boolean showBorder;
     public ColorPickerView colorPicker;
-    /** The value when no picker is attached. */
-    public float value = 1f;
 
     private Bitmap bitmap;
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     protected ColorSlider(Context context) {
         super(context);
-        setClickable(true);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(Color.GRAY);
     }
@@ -41,10 +38,12 @@ public abstract class ColorSlider extends View {
         invalidate();
     }
 
-    /** The colour the bar is built from; it also sets the value. */
-    public abstract void setColor(int color);
+    /** The bar and the handle are drawn from the attached picker, which already holds the colour. */
+    public final void setColor(int color) {
+        invalidate();
+    }
 
-    /** The value shown: the attached picker's, else this slider's own. */
+    /** The value shown, read from the picker. */
     protected abstract float currentValue();
 
     protected abstract void drawBar(Canvas canvas, float left, float top, float right, float bottom);
@@ -82,15 +81,11 @@ public abstract class ColorSlider extends View {
             borderPaint.setStrokeWidth(1f);
             layer.drawRect(left, top, right, bottom, borderPaint);
         }
-        float x = left + clamp(currentValue()) * (right - left);
+        float x = left + currentValue() * (right - left);
         float y = height / 2f;
-        if (clearingPaint != null) {
-            layer.drawCircle(x, y, radius, clearingPaint);
-        }
-        Paint solid = solidPaint != null ? solidPaint : new Paint(Paint.ANTI_ALIAS_FLAG);
-        solid.setShader(null);
-        solid.setColor(handleColor());
-        layer.drawCircle(x, y, radius * 0.75f, solid);
+        layer.drawCircle(x, y, radius, clearingPaint);
+        solidPaint.setColor(handleColor());
+        layer.drawCircle(x, y, radius * 0.75f, solidPaint);
         borderPaint.setStrokeWidth(2f);
         layer.drawCircle(x, y, radius * 0.75f, borderPaint);
         canvas.drawBitmap(bitmap, 0, 0, null);
@@ -104,26 +99,11 @@ public abstract class ColorSlider extends View {
             case MotionEvent.ACTION_UP: {
                 float radius = handleRadius();
                 float span = getWidth() - 2 * radius;
-                float newValue = span <= 0 ? 0f : clamp((event.getX() - radius) / span);
-                value = newValue;
-                onValueChanged(newValue);
-                invalidate();
-                if (event.getAction() == MotionEvent.ACTION_UP) {
-                    performClick();
-                }
+                onValueChanged(span <= 0 ? 0f : Math.max(0f, Math.min(1f, (event.getX() - radius) / span)));
                 return true;
             }
             default:
                 return super.onTouchEvent(event);
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
-    protected static float clamp(float value) {
-        return Math.max(0f, Math.min(1f, value));
     }
 }

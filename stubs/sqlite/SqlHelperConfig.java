@@ -1,22 +1,19 @@
-// Stand-in for AndroidX SQLite's SupportSQLiteOpenHelper.Configuration: what an open helper is built from.
+// Stand-in for AndroidX SQLite's SupportSQLiteOpenHelper.Configuration.
 package sqlite;
 
 import android.content.Context;
 
+import shared.VersionedOpenCallback;
+
 public final class SqlHelperConfig {
     public final Context context;
-    /** The database file name; null keeps the database in memory. */
     public final String name;
-    public final SqlHelper.Callback callback;
-    public final boolean useNoBackupDirectory;
-    public final boolean allowDataLossOnRecovery;
+    public final VersionedOpenCallback callback;
 
-    public SqlHelperConfig(Context context, String name, SqlHelper.Callback callback,
+    public SqlHelperConfig(Context context, String name, VersionedOpenCallback callback,
             boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         this.context = context;
         this.name = name;
         this.callback = callback;
-        this.useNoBackupDirectory = useNoBackupDirectory;
-        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
     }
 }

@@ -13,11 +13,6 @@ public final class WindowInsetsHolder {
         this.impl = new Impl(insets);
     }
 
-    /** The platform insets this holder wraps. */
-    public WindowInsets toWindowInsets() {
-        return impl.insets;
-    }
-
     /** WindowInsetsCompat.Impl over the platform insets. */
     public static final class Impl {
         public final WindowInsets insets;

@@ -2,5 +2,4 @@
 package app.tasks;
 
 public interface ResultCallback {
-    void onResult(Object result);
 }

@@ -1,11 +1,7 @@
 package aimdb;
 
-/**
- * One saved aim, a row of table {@code saved_aim_tbl}: its name and the eight values that make up
- * the crosshair (colour, opacity, size, image index, offsets, rotation and step).
- */
+/** One saved aim, a row of table saved_aim_tbl; id is 0 until the aim is inserted. */
 public final class AimEntity {
-    /** Row id given by the database; 0 until the aim is inserted. */
     public int id;
     public String name;
     public int color;

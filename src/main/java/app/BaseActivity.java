@@ -9,13 +9,7 @@ import fragment.FragmentManager;
  * shared state) that also hands out the fragment manager used to show dialog fragments.
  */
 public class BaseActivity extends ComponentActivity {
-    private FragmentManager supportFragmentManager;
-
-    /** The fragment manager of this activity, handing on to the platform one. */
     public final FragmentManager getSupportFragmentManager() {
-        if (supportFragmentManager == null) {
-            supportFragmentManager = new FragmentManager(getFragmentManager());
-        }
-        return supportFragmentManager;
+        return new FragmentManager(getFragmentManager());
     }
 }

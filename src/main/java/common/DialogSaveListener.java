@@ -47,12 +47,8 @@ public final class DialogSaveListener implements View.OnClickListener {
         // The list is refilled in place: the adapter holds this same instance.
         activity.items.clear();
         activity.items.addAll(aimDao.getAll());
+        // The list is ordered by id, so the new aim is the last row.
         int position = activity.items.size() - 1;
-        for (int i = 0; i < activity.items.size(); i++) {
-            if (((AimEntity) activity.items.get(i)).id == aim.id) {
-                position = i;
-            }
-        }
         Application.bgPreferences.prefs.edit().putInt("SELECTED_AIM", position).apply();
         activity.listAdapter.d();
         activity.binding.listRecycler.setVisibility(View.VISIBLE);

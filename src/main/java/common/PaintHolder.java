@@ -1,15 +1,13 @@
 package common;
 
 /**
- * Holds one object for a later reader, tagged with the kind of use: 14 the crosshair image view
- * of a grid row, 7 the LanguageActivity a language adapter reports the selection to.
+ * Holds one object for a later reader: the crosshair image view of a grid row (kind 14), or the
+ * LanguageActivity a language adapter reports the selection to (kind 7).
  */
 public final class PaintHolder {
     public final Object target;
-    public final int kind;
 
     public PaintHolder(final Object target, final int kind) {
         this.target = target;
-        this.kind = kind;
     }
 }

@@ -60,9 +60,6 @@ public final class AdConfig {
     /** Text read by the splash screen before its configuration request. */
     public static String configText = "";
 
-    private AdConfig() {
-    }
-
     /** Clears FLAG_TRANSLUCENT_STATUS, so the status-bar colour the caller sets next takes effect. */
     public static void init(Activity activity) {
         Window window = activity.getWindow();

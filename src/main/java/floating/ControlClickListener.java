@@ -26,8 +26,6 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 service.stopSelf();
-                // Same action string as the STOP_ALL branch of the service, which MainActivity
-                // listens for.
                 LocalBroadcastManager.getInstance(service).sendBroadcast(new Intent("MyCloseEvenet"));
                 return;
             case 1:

@@ -8,12 +8,11 @@ import android.view.WindowManager;
 import custom.aim.helper.crosshair.scope.MyService.MyFloatingViewService;
 
 /**
- * Drags the floating icon (kind 1) or the control panel (kind 0) across the screen by moving the
- * shared icon window params; a touch that does not move past the touch slop counts as a click.
+ * Drags the touched floating icon (kind 1) or control panel (kind 0) by moving the shared icon
+ * window params; a touch that does not move past the touch slop counts as a click.
  */
 public final class DragTouchListener implements View.OnTouchListener {
     public final MyFloatingViewService service;
-    public final int kind;
     private int startX;
     private int startY;
     private float touchX;
@@ -22,15 +21,11 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     public DragTouchListener(MyFloatingViewService service, int kind) {
         this.service = service;
-        this.kind = kind;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         WindowManager.LayoutParams params = service.iconParams;
-        if (params == null) {
-            return false;
-        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 startX = params.x;
@@ -49,8 +44,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 if (dragging) {
                     params.x = startX + (int) dx;
                     params.y = startY + (int) dy;
-                    View target = kind == 1 ? service.floatingIcon : service.controlPanel;
-                    ServiceValueObserver.updateLayout(service.windowManager, target, params);
+                    service.windowManager.updateViewLayout(view, params);
                 }
                 return true;
             }
@@ -58,10 +52,6 @@ public final class DragTouchListener implements View.OnTouchListener {
                 if (!dragging) {
                     view.performClick();
                 }
-                dragging = false;
-                return true;
-            case MotionEvent.ACTION_CANCEL:
-                dragging = false;
                 return true;
             default:
                 return false;

@@ -1,8 +1,5 @@
 package floating;
 
-import android.view.View;
-import android.view.WindowManager;
-
 import androidx.lifecycle.Observer;
 
 import custom.aim.helper.crosshair.scope.MyService.MyFloatingViewService;
@@ -24,10 +21,6 @@ public final class ServiceValueObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         int value = ((Integer) o).intValue();
-        MyFloatingViewService service = this.service;
-        if (service.crosshairView == null) {
-            return;
-        }
         switch (kind) {
             case 0:
                 service.crosshairView.setImageResource(Crosshairs.images[value]);
@@ -44,30 +37,15 @@ public final class ServiceValueObserver implements Observer {
                 return;
             case 4:
                 service.crosshairParams.x = value;
-                updateLayout(service.windowManager, service.crosshairView, service.crosshairParams);
-                return;
+                break;
             case 5:
                 service.crosshairParams.y = value;
-                updateLayout(service.windowManager, service.crosshairView, service.crosshairParams);
-                return;
+                break;
             default:
                 // The crosshair is square: width and height both take the size.
                 service.crosshairParams.width = value;
                 service.crosshairParams.height = value;
-                updateLayout(service.windowManager, service.crosshairView, service.crosshairParams);
-                return;
         }
-    }
-
-    /**
-     * Re-lays out an attached view; a view that is not (or no longer) attached keeps the new params
-     * for the next addView.
-     */
-    static void updateLayout(WindowManager windowManager, View view, WindowManager.LayoutParams params) {
-        try {
-            windowManager.updateViewLayout(view, params);
-        } catch (IllegalArgumentException notAttached) {
-            // Not in the window manager right now.
-        }
+        service.windowManager.updateViewLayout(service.crosshairView, service.crosshairParams);
     }
 }

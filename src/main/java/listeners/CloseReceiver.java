@@ -13,19 +13,14 @@ import custom.aim.helper.crosshair.scope.Application;
  */
 public final class CloseReceiver extends BroadcastReceiver {
     public final MainActivity activity;
-    public final int kind;
 
     public CloseReceiver(MainActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         Application.bgPreferences.setOverlayRunning(false);
-        if (activity.binding == null) {
-            return;
-        }
         // 2131165401 is the "off" image of the switch pair.
         activity.binding.serviceSwitch.setImageResource(2131165401);
         activity.binding.lockSwitch.setAlpha(1.0f);

@@ -14,16 +14,13 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
     public static final int ROTATION = 2;
 
     public final int kind;
-    /** The screen or service the bar belongs to. */
-    public final Object owner;
 
     public SeekListener(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
+        this(kind);
     }
 
     public SeekListener(int kind) {
-        this(null, kind);
+        this.kind = kind;
     }
 
     @Override

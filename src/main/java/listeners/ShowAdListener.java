@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.ads.AdCallback;
+import app.callbacks.SettingClickListener;
 import custom.aim.helper.crosshair.scope.Activity.PrivacyPolicyActivity;
 import custom.aim.helper.crosshair.scope.Activity.SettingActivity;
 
@@ -72,20 +73,10 @@ public final class ShowAdListener implements AdCallback {
                 return;
             }
             case FEEDBACK:
-                activity.startActivity(feedbackChooser(""));
+                activity.startActivity(SettingClickListener.emailChooser(""));
                 return;
             default:
                 return;
         }
-    }
-
-    /** The support e-mail chooser, the same one the settings screen opens, with the given text. */
-    public static Intent feedbackChooser(String text) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@developer.example"});
-        intent.putExtra(Intent.EXTRA_SUBJECT, "");
-        intent.putExtra(Intent.EXTRA_TEXT, text);
-        intent.setType("message/rfc822");
-        return Intent.createChooser(intent, "Choose an Email client :");
     }
 }

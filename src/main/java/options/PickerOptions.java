@@ -11,10 +11,7 @@ import pickerdialog.PositiveButtonListener;
  * current colour (its observer saves it as MY_COLOR).
  */
 public final class PickerOptions implements PositiveButtonListener.ColorListener {
-    public final int kind;
-
     public PickerOptions(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -38,7 +38,6 @@ public final class BottomSheetFragment extends DialogFragment {
     public Dialog dialog;
     /** The installed apps, as PakageModel rows (name, package, package). */
     public ArrayList packages = new ArrayList<>();
-    public MixedAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,25 +75,22 @@ public final class BottomSheetFragment extends DialogFragment {
 
         RecyclerView recycler = new RecyclerView(context);
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new MixedAdapter(this, packages, context);
-        recycler.setAdapter(adapter);
+        recycler.setAdapter(new MixedAdapter(this, packages, context));
         int height = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.6f);
         root.addView(recycler, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
         dialog.setContentView(root);
         Window window = dialog.getWindow();
-        if (window != null) {
-            // Laid out like a bottom sheet: full width, at the bottom of the screen.
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setGravity(Gravity.BOTTOM);
-        }
+        // Laid out like a bottom sheet: full width, at the bottom of the screen.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.BOTTOM);
         this.dialog = dialog;
         return dialog;
     }
 
     /** The installed apps other than this one, by name. */
-    static ArrayList loadPackages(Context context) {
+    private static ArrayList loadPackages(Context context) {
         PackageManager packageManager = context.getPackageManager();
         List<ApplicationInfo> applications = packageManager.getInstalledApplications(0);
         ArrayList<PakageModel> models = new ArrayList<>();
@@ -107,21 +103,15 @@ public final class BottomSheetFragment extends DialogFragment {
             if (system && packageManager.getLaunchIntentForPackage(info.packageName) == null) {
                 continue;
             }
-            CharSequence label = info.loadLabel(packageManager);
-            String name = label == null ? info.packageName : label.toString();
-            models.add(new PakageModel(name, info.packageName, info.packageName));
+            models.add(new PakageModel(info.loadLabel(packageManager).toString(), info.packageName, info.packageName));
         }
         Collections.sort(models, (a, b) -> a.getAppName().compareToIgnoreCase(b.getAppName()));
         return models;
     }
 
-    /** Closes the sheet; with allowStateLoss it may close after the state was saved. */
+    /** Closes the sheet (the app passes false, false). */
     public final void dismissDialog(boolean allowStateLoss, boolean fromOnDismiss) {
-        if (allowStateLoss) {
-            dismissAllowingStateLoss();
-        } else {
-            dismiss();
-        }
+        dismiss();
     }
 
     private static int dp(Context context, int value) {

@@ -1,7 +1,7 @@
 package storage;
 
-import B0.d_2;
 import B0.n_2;
+import B0.t_2;
 
 import G0.j_2;
 
@@ -13,106 +13,56 @@ import android.database.Cursor;
 import java.util.ArrayList;
 
 /**
- * The saved-aims DAO: {@code primary} is the database, {@code secondary} the insert statement and
- * {@code tertiary} the {@link DeleteAimStatement}. The five-argument constructor makes the same
- * class a plain holder of a row's views instead (the app row: root, icon, name, check mark).
+ * The saved-aims DAO: primary is the database, secondary the insert statement, tertiary the
+ * delete statement. The five-argument constructor makes it a holder of a row's views.
  */
 public final class ColorPickerConfig {
-    public final Object root;
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
-    public final int kind;
 
-    /** The DAO over the given database. */
-    public ColorPickerConfig(final n_2 database) {
-        this.root = null;
-        this.kind = 0;
-        this.primary = database;
-        this.secondary = new d_2(database) {
+    public ColorPickerConfig(n_2 database) {
+        this(null, database, new t_2(database) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `saved_aim_tbl` (`id`,`name`,`color`,`opacity`,`size`,`crosshair`,"
-                        + "`positionX`,`positionY`,`rotation`,`style`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+                return "INSERT INTO saved_aim_tbl (name,color,opacity,size,crosshair,positionX,positionY,rotation,style)"
+                        + " VALUES (?,?,?,?,?,?,?,?,?)";
             }
-
-            @Override
-            public void bind(final j_2 statement, final Object entity) {
-                final AimEntity aim = (AimEntity) entity;
-                statement.u(1, aim.id);
-                if (aim.name == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, aim.name);
-                }
-                statement.u(3, aim.color);
-                statement.u(4, aim.opacity);
-                statement.u(5, aim.size);
-                statement.u(6, aim.crosshair);
-                statement.u(7, aim.positionX);
-                statement.u(8, aim.positionY);
-                statement.u(9, aim.rotation);
-                statement.u(10, aim.style);
-            }
-        };
-        this.tertiary = new DeleteAimStatement(database);
+        }, new DeleteAimStatement(database), 0);
     }
 
-    /** A holder of four views (or values) under the given kind. */
-    public ColorPickerConfig(final Object root, final Object primary, final Object secondary,
-            final Object tertiary, final int kind) {
-        this.root = root;
+    public ColorPickerConfig(Object root, Object primary, Object secondary, Object tertiary, int kind) {
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
-        this.kind = kind;
     }
 
     /** Every saved aim, in the order they were saved. */
-    public final ArrayList getAll() {
-        final n_2 database = (n_2) primary;
-        database.b();
-        final ArrayList<AimEntity> aims = new ArrayList<>();
-        final Cursor cursor = database.query("SELECT * FROM saved_aim_tbl ORDER BY id", null);
-        try {
-            final int idIndex = cursor.getColumnIndexOrThrow("id");
-            final int nameIndex = cursor.getColumnIndexOrThrow("name");
-            final int colorIndex = cursor.getColumnIndexOrThrow("color");
-            final int opacityIndex = cursor.getColumnIndexOrThrow("opacity");
-            final int sizeIndex = cursor.getColumnIndexOrThrow("size");
-            final int crosshairIndex = cursor.getColumnIndexOrThrow("crosshair");
-            final int positionXIndex = cursor.getColumnIndexOrThrow("positionX");
-            final int positionYIndex = cursor.getColumnIndexOrThrow("positionY");
-            final int rotationIndex = cursor.getColumnIndexOrThrow("rotation");
-            final int styleIndex = cursor.getColumnIndexOrThrow("style");
-            while (cursor.moveToNext()) {
-                final AimEntity aim = new AimEntity(
-                        cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex),
-                        cursor.getInt(colorIndex), cursor.getInt(opacityIndex), cursor.getInt(sizeIndex),
-                        cursor.getInt(crosshairIndex), cursor.getInt(positionXIndex),
-                        cursor.getInt(positionYIndex), cursor.getInt(rotationIndex), cursor.getInt(styleIndex));
-                aim.id = cursor.getInt(idIndex);
-                aims.add(aim);
-            }
-        } finally {
-            cursor.close();
+    public ArrayList getAll() {
+        ArrayList<AimEntity> aims = new ArrayList<>();
+        Cursor cursor = ((n_2) primary).query("SELECT * FROM saved_aim_tbl ORDER BY id");
+        while (cursor.moveToNext()) {
+            AimEntity aim = new AimEntity(cursor.getString(1), cursor.getInt(2), cursor.getInt(3),
+                    cursor.getInt(4), cursor.getInt(5), cursor.getInt(6), cursor.getInt(7),
+                    cursor.getInt(8), cursor.getInt(9));
+            aim.id = cursor.getInt(0);
+            aims.add(aim);
         }
+        cursor.close();
         return aims;
     }
 
-    /** Saves the aim in one transaction and gives it the new row id. */
-    public final void insert(final AimEntity aim) {
-        final n_2 database = (n_2) primary;
-        database.b();
-        database.c();
-        try {
-            final long rowId = ((d_2) secondary).insertAndReturnId(aim);
-            database.n();
-            if (rowId > 0) {
-                aim.id = (int) rowId;
-            }
-        } finally {
-            database.j();
+    /** Saves the aim and gives it its new row id. */
+    public void insert(AimEntity aim) {
+        t_2 insert = (t_2) secondary;
+        j_2 statement = insert.a();
+        statement.statement.bindString(1, aim.name);
+        int[] values = {aim.color, aim.opacity, aim.size, aim.crosshair, aim.positionX, aim.positionY,
+                aim.rotation, aim.style};
+        for (int i = 0; i < values.length; i++) {
+            statement.u(i + 2, values[i]);
         }
+        aim.id = (int) statement.statement.executeInsert();
+        insert.n(statement);
     }
 }

@@ -1,17 +1,14 @@
-// Stand-in for Glide's RequestBuilder (minified): w(model) sets the URL, u(view) loads it into the view.
+// Stand-in for Glide's RequestBuilder (minified): w(model) sets the URL, u(view) loads it into the view through j6.t_2.
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.ImageView;
 
 public class j_2 {
-    private final b_2 glide;
-    private final Context context;
     private String model;
 
     public j_2(b_2 glide, l requestManager, Class<?> transcodeClass, Context context) {
-        this.glide = glide;
-        this.context = context;
     }
 
     public j_2 w(String model) {
@@ -19,7 +16,14 @@ public class j_2 {
         return this;
     }
 
+    /** A later load into the same view replaces this one; an empty model clears the view. */
     public void u(ImageView view) {
-        glide.into(context, model, view);
+        j6.t_2 picasso = j6.t_2.d();
+        if (model == null || model.trim().isEmpty()) {
+            picasso.a(view);
+            view.setImageDrawable(null);
+            return;
+        }
+        picasso.c(new j6.k(picasso, view, new j6.x_2(Uri.parse(model), 0), model + "\n"));
     }
 }

@@ -1,22 +1,10 @@
-// Stand-in for the Facebook Audience Network SDK's AdError: carries the no-fill code and message.
+// Stand-in for the Facebook Audience Network SDK's AdError: the no-fill error.
 package com.facebook.ads;
 
 public class AdError {
-    public static final AdError NO_FILL = new AdError(1001, "No fill");
-
-    private final int errorCode;
-    private final String errorMessage;
-
-    public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
+    public static final AdError NO_FILL = new AdError();
 
     public String getErrorMessage() {
-        return errorMessage;
+        return "No fill";
     }
 }

@@ -3,8 +3,7 @@ package com.facebook.ads;
 
 public final class AdSettings {
     public enum IntegrationErrorMode {
-        INTEGRATION_ERROR_CRASH_DEBUG_MODE,
-        INTEGRATION_ERROR_CALLBACK_MODE
+        INTEGRATION_ERROR_CRASH_DEBUG_MODE
     }
 
     public static void setIntegrationErrorMode(IntegrationErrorMode mode) {

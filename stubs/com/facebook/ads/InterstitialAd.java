@@ -19,10 +19,8 @@ public class InterstitialAd implements Ad {
         return new InterstitialAdLoadConfigBuilder();
     }
 
-    public void loadAd(InterstitialLoadAdConfig config) {
-        if (config.listener != null) {
-            config.listener.onError(this, AdError.NO_FILL);
-        }
+    public void loadAd(InterstitialAdLoadConfigBuilder config) {
+        config.listener.onError(this, AdError.NO_FILL);
     }
 
     public static final class InterstitialAdLoadConfigBuilder {
@@ -33,16 +31,8 @@ public class InterstitialAd implements Ad {
             return this;
         }
 
-        public InterstitialLoadAdConfig build() {
-            return new InterstitialLoadAdConfig(listener);
-        }
-    }
-
-    public static final class InterstitialLoadAdConfig {
-        final InterstitialAdListener listener;
-
-        InterstitialLoadAdConfig(InterstitialAdListener listener) {
-            this.listener = listener;
+        public InterstitialAdLoadConfigBuilder build() {
+            return this;
         }
     }
 }

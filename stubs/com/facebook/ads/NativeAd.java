@@ -14,10 +14,8 @@ public class NativeAd implements Ad {
         return new NativeAdLoadConfigBuilder();
     }
 
-    public void loadAd(NativeLoadAdConfig config) {
-        if (config.listener != null) {
-            config.listener.onError(this, AdError.NO_FILL);
-        }
+    public void loadAd(NativeAdLoadConfigBuilder config) {
+        config.listener.onError(this, AdError.NO_FILL);
     }
 
     public void unregisterView() {
@@ -58,16 +56,8 @@ public class NativeAd implements Ad {
             return this;
         }
 
-        public NativeLoadAdConfig build() {
-            return new NativeLoadAdConfig(listener);
-        }
-    }
-
-    public static final class NativeLoadAdConfig {
-        final NativeAdListener listener;
-
-        NativeLoadAdConfig(NativeAdListener listener) {
-            this.listener = listener;
+        public NativeAdLoadConfigBuilder build() {
+            return this;
         }
     }
 }

@@ -13,40 +13,27 @@ import java.util.ArrayList;
 
 import pickerview.ColorPickerRenderer;
 import renderer.ColorWheelRenderer;
-import renderer.RendererFactory;
 import slider.AlphaSlider;
 import slider.LightnessSlider;
 
 public class ColorPickerView extends View {
-    /** Told each time the selected colour changes. */
-    public interface OnColorChangedListener {
-        void onColorChanged(int color);
-    }
-
-    /** Told when a tap on the wheel ends with a colour selected. */
-    public interface OnColorSelectedListener {
-        void onColorSelected(int color);
-    }
-
     /** Density: the number of rings of dots. */
-    public int B = 8;
+    public int B;
     /** Lightness (HSV value) of the wheel, 0 to 1. */
-    public float C = 1.0f;
+    public float C;
     /** Alpha of the selected colour, 0 to 1. */
-    public float D = 1.0f;
+    public float D;
     /** The initial colours; F is the slot in use. */
-    public Integer[] E = {null, null, null, null, null};
-    public int F = 0;
+    public Integer[] E;
+    public int F;
     /** Fill of the wheel's dots and of the selection marker. */
     public Paint I;
-    /** Stroke around the selection. */
+    // J (selection stroke), K (transparency pattern), M and N (listener lists) are set by the
+    // caller; this stand-in draws without them.
     public Paint J;
-    /** Pattern behind transparent colours. */
     public Paint K;
-    /** OnColorChangedListener entries. */
-    public ArrayList M = new ArrayList<>();
-    /** OnColorSelectedListener entries. */
-    public ArrayList N = new ArrayList<>();
+    public ArrayList M;
+    public ArrayList N;
     public ColorPickerRenderer R;
     public boolean showBorder;
 
@@ -56,41 +43,13 @@ public class ColorPickerView extends View {
     private ColorWheelRenderer.ColorCircle currentCircle;
     /** Hue and saturation of the selected colour. */
     private final float[] selectedHsv = {0f, 0f, 1f};
-    private Integer pendingColor;
 
     public ColorPickerView(Context context) {
         super(context);
     }
 
-    public ColorPickerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        c(context, attrs);
-    }
-
-    /** Completes the set-up: paints, listener lists, renderers. */
+    /** The library's set-up; the caller has already set every field it needs. */
     public final void c(Context context, AttributeSet attrs) {
-        if (I == null) {
-            I = new Paint(Paint.ANTI_ALIAS_FLAG);
-        }
-        if (J == null) {
-            J = new Paint(Paint.ANTI_ALIAS_FLAG);
-        }
-        if (K == null) {
-            K = new Paint(Paint.ANTI_ALIAS_FLAG);
-        }
-        if (M == null) {
-            M = new ArrayList<>();
-        }
-        if (N == null) {
-            N = new ArrayList<>();
-        }
-        if (R == null) {
-            R = new ColorPickerRenderer(this);
-        }
-        if (wheelRenderer == null) {
-            wheelRenderer = RendererFactory.create(0);
-        }
-        setClickable(true);
     }
 
     public final void setRenderer(ColorWheelRenderer renderer) {
@@ -99,7 +58,7 @@ public class ColorPickerView extends View {
     }
 
     public final void setDensity(int density) {
-        this.B = Math.max(2, density);
+        this.B = density;
         invalidate();
     }
 
@@ -110,18 +69,12 @@ public class ColorPickerView extends View {
 
     public final void setLightnessSlider(LightnessSlider slider) {
         this.lightnessSlider = slider;
-        if (slider != null) {
-            slider.setColorPicker(this);
-            slider.setColor(getSelectedColor());
-        }
+        slider.setColorPicker(this);
     }
 
     public final void setAlphaSlider(AlphaSlider slider) {
         this.alphaSlider = slider;
-        if (slider != null) {
-            slider.setColorPicker(this);
-            slider.setColor(getSelectedColor());
-        }
+        slider.setColorPicker(this);
     }
 
     /** Sets the initial colour: its hue and saturation select a dot, its value and alpha the sliders. */
@@ -132,13 +85,8 @@ public class ColorPickerView extends View {
         C = hsv[2];
         selectedHsv[0] = hsv[0];
         selectedHsv[1] = hsv[1];
-        if (E != null && F >= 0 && F < E.length) {
-            E[F] = color;
-        }
-        pendingColor = color;
         currentCircle = null;
-        updateSliders();
-        invalidate();
+        changed();
     }
 
     /** The selected colour: the dot's hue and saturation at the current lightness and alpha. */
@@ -158,31 +106,19 @@ public class ColorPickerView extends View {
 
     /** Called by the lightness slider. */
     public final void setLightness(float lightness) {
-        C = clamp(lightness);
+        C = lightness;
         changed();
     }
 
     /** Called by the alpha slider. */
     public final void setAlphaValue(float alpha) {
-        D = clamp(alpha);
+        D = alpha;
         changed();
     }
 
-    private static float clamp(float value) {
-        return Math.max(0f, Math.min(1f, value));
-    }
-
     private void changed() {
-        int color = getSelectedColor();
-        if (E != null && F >= 0 && F < E.length) {
-            E[F] = color;
-        }
-        for (Object listener : M) {
-            if (listener instanceof OnColorChangedListener) {
-                ((OnColorChangedListener) listener).onColorChanged(color);
-            }
-        }
-        // The sliders read their bars and handles from this view.
+        E[F] = getSelectedColor();
+        // The sliders draw their bars and handles from this view.
         if (lightnessSlider != null) {
             lightnessSlider.invalidate();
         }
@@ -190,16 +126,6 @@ public class ColorPickerView extends View {
             alphaSlider.invalidate();
         }
         invalidate();
-    }
-
-    private void updateSliders() {
-        int color = getSelectedColor();
-        if (lightnessSlider != null) {
-            lightnessSlider.setColor(color);
-        }
-        if (alphaSlider != null) {
-            alphaSlider.setColor(color);
-        }
     }
 
     @Override
@@ -214,29 +140,19 @@ public class ColorPickerView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (wheelRenderer == null) {
-            c(getContext(), null);
-        }
         float size = Math.min(getWidth(), getHeight());
         if (size <= 0) {
             return;
         }
         wheelRenderer.draw(canvas, size, B, C, D, I);
-        if (currentCircle == null && pendingColor != null) {
-            currentCircle = nearestByHsv(selectedHsv[0], selectedHsv[1]);
+        if (currentCircle == null) {
+            // The dot of a colour set by d(), or of a tap made before the wheel was drawn.
+            float half = size / 2f;
+            double angle = Math.toRadians(selectedHsv[0]);
+            currentCircle = wheelRenderer.nearest(half + (float) (selectedHsv[1] * half * Math.cos(angle)),
+                    half + (float) (selectedHsv[1] * half * Math.sin(angle)));
         }
-        if (R != null) {
-            R.draw(canvas, currentCircle, size);
-        }
-    }
-
-    private ColorWheelRenderer.ColorCircle nearestByHsv(float hue, float saturation) {
-        float size = Math.min(getWidth(), getHeight());
-        float half = size / 2f;
-        double angle = Math.toRadians(hue);
-        float x = half + (float) (saturation * half * Math.cos(angle));
-        float y = half + (float) (saturation * half * Math.sin(angle));
-        return wheelRenderer.nearest(x, y);
+        R.draw(canvas, currentCircle, size);
     }
 
     @Override
@@ -244,51 +160,27 @@ public class ColorPickerView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                selectAt(event.getX(), event.getY());
-                return true;
             case MotionEvent.ACTION_UP:
                 selectAt(event.getX(), event.getY());
-                int color = getSelectedColor();
-                for (Object listener : N) {
-                    if (listener instanceof OnColorSelectedListener) {
-                        ((OnColorSelectedListener) listener).onColorSelected(color);
-                    }
-                }
-                performClick();
                 return true;
             default:
                 return super.onTouchEvent(event);
         }
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     /** Selects the dot nearest to a point of the view. */
-    public final void selectAt(float x, float y) {
-        if (wheelRenderer == null) {
-            c(getContext(), null);
-        }
+    private void selectAt(float x, float y) {
         ColorWheelRenderer.ColorCircle circle = wheelRenderer.nearest(x, y);
         if (circle == null) {
             // Not drawn yet: the point's angle and distance from the centre give the colour.
-            float size = Math.min(getWidth(), getHeight());
-            float half = size / 2f;
-            if (half <= 0) {
-                return;
-            }
-            double angle = Math.atan2(y - half, x - half);
-            selectedHsv[0] = (float) ((Math.toDegrees(angle) + 360) % 360);
-            selectedHsv[1] = clamp((float) Math.hypot(x - half, y - half) / half);
+            float half = Math.min(getWidth(), getHeight()) / 2f;
+            selectedHsv[0] = (float) ((Math.toDegrees(Math.atan2(y - half, x - half)) + 360) % 360);
+            selectedHsv[1] = Math.min(1f, (float) Math.hypot(x - half, y - half) / half);
         } else {
             selectedHsv[0] = circle.hsv[0];
             selectedHsv[1] = circle.hsv[1];
         }
         currentCircle = circle;
-        pendingColor = null;
-        updateSliders();
         changed();
     }
 }

@@ -1,16 +1,9 @@
-// Stand-in for OneSignal's debug manager: keeps the log level only.
+// Stand-in for OneSignal's debug manager: the log level is ignored.
 package com.onesignal.debug;
 
 import logging.LogLevel;
 
 public class IDebugManager {
-    private LogLevel logLevel = LogLevel.WARN;
-
-    public LogLevel getLogLevel() {
-        return logLevel;
-    }
-
     public void setLogLevel(LogLevel logLevel) {
-        this.logLevel = logLevel;
     }
 }

@@ -12,7 +12,6 @@ public class c_2 {
         return debug;
     }
 
-    public boolean initWithContext(Context context, String appId) {
-        return true;
+    public void initWithContext(Context context, String appId) {
     }
 }

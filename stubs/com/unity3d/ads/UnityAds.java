@@ -6,22 +6,11 @@ import android.content.Context;
 
 public final class UnityAds {
     public enum UnityAdsLoadError {
-        INITIALIZE_FAILED,
-        INTERNAL_ERROR,
-        INVALID_ARGUMENT,
-        NO_FILL,
-        TIMEOUT
+        NO_FILL
     }
 
     public enum UnityAdsShowError {
-        NOT_INITIALIZED,
-        NOT_READY,
-        VIDEO_PLAYER_ERROR,
-        INVALID_ARGUMENT,
-        NO_CONNECTION,
-        ALREADY_SHOWING,
-        INTERNAL_ERROR,
-        TIMEOUT
+        NOT_READY
     }
 
     public enum UnityAdsShowCompletionState {
@@ -33,14 +22,10 @@ public final class UnityAds {
     }
 
     public static void load(String placementId, IUnityAdsLoadListener listener) {
-        if (listener != null) {
-            listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.NO_FILL, "No fill for placement " + placementId);
-        }
+        listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.NO_FILL, "No fill for placement " + placementId);
     }
 
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
-        if (listener != null) {
-            listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "Placement " + placementId + " is not ready");
-        }
+        listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "Placement " + placementId + " is not ready");
     }
 }

@@ -20,17 +20,10 @@ public final class DialogBuilder {
 
     /** A platform dialog with the title, view and positive button set so far. */
     public final AlertDialog create() {
-        AlertBuilder params = this.params;
-        AlertDialog.Builder builder = new AlertDialog.Builder(params.context, themeResId);
-        if (params.title != null) {
-            builder.setTitle(params.title);
-        }
-        if (params.view != null) {
-            builder.setView(params.view);
-        }
-        if (params.positiveButtonText != null) {
-            builder.setPositiveButton(params.positiveButtonText, params.positiveButtonListener);
-        }
-        return builder.create();
+        return new AlertDialog.Builder(params.context, themeResId)
+                .setTitle(params.title)
+                .setView(params.view)
+                .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+                .create();
     }
 }

@@ -105,18 +105,23 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i8 = SettingActivity.defaultValue;
                 settingActivity.getClass();
 
-                Intent intent3 = new Intent("android.intent.action.SEND");
-                intent3.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
-
-                intent3.putExtra("android.intent.extra.SUBJECT", "");
-                intent3.putExtra("android.intent.extra.TEXT", "");
-                intent3.setType("message/rfc822");
-
-                // The chooser lets the user pick a client, and the message/rfc822 type limits the
-                // candidates to apps that handle email.
-                settingActivity.startActivity(Intent.createChooser(intent3, "Choose an Email client :"));
+                settingActivity.startActivity(emailChooser(""));
 
                 return;
         }
+    }
+
+    /** The support e-mail chooser with the given text; the main screen's feedback opens it too. */
+    public static Intent emailChooser(String text) {
+        Intent intent3 = new Intent("android.intent.action.SEND");
+        intent3.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
+
+        intent3.putExtra("android.intent.extra.SUBJECT", "");
+        intent3.putExtra("android.intent.extra.TEXT", text);
+        intent3.setType("message/rfc822");
+
+        // The chooser lets the user pick a client, and the message/rfc822 type limits the
+        // candidates to apps that handle email.
+        return Intent.createChooser(intent3, "Choose an Email client :");
     }
 }

@@ -54,9 +54,8 @@ public class InterstitialAdManagerTest {
     public void homeButtonShowsTheHouseInterstitialEverySecondCallAndItsCloseGoesHome() throws Exception {
         File answer = folder.newFile();
         Files.writeString(answer.toPath(), "{\"type\":\"none\"}");
-        BackendServer server = BackendServer.start(answer, new File("stubs/backend/sample"), 0);
+        BackendServer server = Device.backend(answer);
         try {
-            Device.routeTo(server.port());
             Device.connectWifi(RuntimeEnvironment.getApplication());
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             AdConfig.interstitialInterval = 1;

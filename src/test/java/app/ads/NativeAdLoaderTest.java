@@ -51,9 +51,8 @@ public class NativeAdLoaderTest {
 
     @Test
     public void languageSlotShowsTheHouseAdWhoseClickOpensItsUrl() throws Exception {
-        BackendServer server = BackendServer.start(new File("stubs/backend/sample/answer.json"), 0);
+        BackendServer server = Device.backend(new File("stubs/backend/sample/answer.json"));
         try {
-            Device.routeTo(server.port());
             LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
             View slot = activity.findViewById(R.id.native_ad_container);
             assertEquals("House", ((TextView) slot.findViewById(R.id.ad_title)).getText().toString());

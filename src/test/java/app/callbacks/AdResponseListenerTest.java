@@ -36,8 +36,7 @@ public class AdResponseListenerTest {
 
     /** The main screen, online, whose POST the backend stand-in answers with the file. */
     private MainActivity main(File answer) throws Exception {
-        server = BackendServer.start(answer, new File("stubs/backend/sample"), 0);
-        Device.routeTo(server.port());
+        server = Device.backend(answer);
         Device.connectWifi(RuntimeEnvironment.getApplication());
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -46,8 +46,7 @@ public class ConfigResponseListenerTest {
         File file = folder.newFile();
         Files.writeString(file.toPath(), answer);
         stop();
-        server = BackendServer.start(file, new File("stubs/backend/sample"), 0);
-        Device.routeTo(server.port());
+        server = Device.backend(file);
         return online();
     }
 

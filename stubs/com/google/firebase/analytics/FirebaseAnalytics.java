@@ -1,18 +1,10 @@
-// Stand-in for Firebase's FirebaseAnalytics: one instance, records nothing.
+// Stand-in for Firebase's FirebaseAnalytics: records nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
-
-    private FirebaseAnalytics() {
-    }
-
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
-        }
-        return instance;
+    public static FirebaseAnalytics getInstance(Context context) {
+        return new FirebaseAnalytics();
     }
 }

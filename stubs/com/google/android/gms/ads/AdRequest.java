@@ -12,7 +12,6 @@ public class AdRequest {
         public Builder(int unused) {
         }
 
-        /** Adds network extras; the stand-in keeps nothing. */
         public Builder c(android.os.Bundle extras) {
             return this;
         }

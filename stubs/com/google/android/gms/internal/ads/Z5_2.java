@@ -18,8 +18,6 @@ public class Z5_2 {
 
     /** Starts the load. */
     public void c() {
-        if (callback != null) {
-            callback.onLoadFailed(new LoadError(3, "No fill."));
-        }
+        callback.onLoadFailed(new LoadError(3, "No fill."));
     }
 }

@@ -4,11 +4,6 @@ package com.google.android.gms.internal.ads;
 import listeners.ListenerAdapter;
 
 public class f9 {
-    public final ListenerAdapter listener;
-    public final int kind;
-
     public f9(ListenerAdapter listener, int kind) {
-        this.listener = listener;
-        this.kind = kind;
     }
 }

@@ -8,31 +8,20 @@ import android.widget.RelativeLayout;
 import custom.aim.helper.crosshair.scope.R;
 
 public final class fd {
-    /** The root, added to the host container. */
     public final RelativeLayout w;
-    /** The close button. */
     public final ImageView x;
-    /** The frame around the ad image. */
     public final RelativeLayout y;
-    /** The ad image. */
     public final ImageView z;
 
-    private fd(RelativeLayout root, ImageView close, RelativeLayout frame, ImageView image) {
+    private fd(RelativeLayout root) {
         this.w = root;
-        this.x = close;
-        this.y = frame;
-        this.z = image;
+        this.x = root.findViewById(R.id.custom_ad_close);
+        this.y = root.findViewById(R.id.custom_ad_frame);
+        this.z = root.findViewById(R.id.custom_ad_image);
     }
 
     /** Inflates the custom-interstitial layout without a parent and binds its views. */
     public static fd k(LayoutInflater inflater) {
-        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.custom_interstitial, null, false);
-        ImageView close = (ImageView) root.findViewById(R.id.custom_ad_close);
-        RelativeLayout frame = (RelativeLayout) root.findViewById(R.id.custom_ad_frame);
-        ImageView image = (ImageView) root.findViewById(R.id.custom_ad_image);
-        if (close == null || frame == null || image == null) {
-            throw new NullPointerException("Missing required view in custom_interstitial");
-        }
-        return new fd(root, close, frame, image);
+        return new fd((RelativeLayout) inflater.inflate(R.layout.custom_interstitial, null, false));
     }
 }

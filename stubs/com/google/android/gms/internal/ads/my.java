@@ -2,14 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class my implements Runnable {
-    public final Object listener;
-    public final int kind;
-    public final Object result;
-
     public my(Object listener, int kind, Object result) {
-        this.listener = listener;
-        this.kind = kind;
-        this.result = result;
     }
 
     @Override

@@ -2,9 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public class o7_2 {
-    public final String name;
-
-    public o7_2(String name) {
-        this.name = name;
-    }
 }

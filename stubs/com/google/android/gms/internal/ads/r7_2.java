@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public class r7_2 {
-    public static final o7_2 ia = new o7_2("gads:app_open_ad_background_load");
+    public static final o7_2 ia = new o7_2();
 
     public static void a(Context context) {
     }

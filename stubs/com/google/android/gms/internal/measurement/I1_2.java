@@ -3,12 +3,10 @@ package com.google.android.gms.internal.measurement;
 
 public final class I1_2 {
     public final Object x;
-    public final int kind;
     public final Object y;
 
     public I1_2(Object x, int kind, Object y) {
         this.x = x;
-        this.kind = kind;
         this.y = y;
     }
 }

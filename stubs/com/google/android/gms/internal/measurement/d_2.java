@@ -5,12 +5,8 @@ import java.util.Map;
 
 public class d_2 {
     public final String a;
-    public final long b;
-    public final Map c;
 
     public d_2(String name, long timestamp, Map params) {
         this.a = name;
-        this.b = timestamp;
-        this.c = params;
     }
 }

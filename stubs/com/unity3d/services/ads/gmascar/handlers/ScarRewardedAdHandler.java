@@ -2,12 +2,6 @@
 package com.unity3d.services.ads.gmascar.handlers;
 
 public class ScarRewardedAdHandler {
-    public void onAdLoaded() {
-    }
-
-    public void onAdFailedToLoad(int code, String message) {
-    }
-
     public void onAdOpened() {
     }
 

@@ -10,6 +10,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import backend.BackendServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,9 +41,6 @@ public final class Device {
     private static final String PORT = "device.backend.port";
     private static boolean routed;
 
-    private Device() {
-    }
-
     /** Sends the app's http and https URLs to 127.0.0.1:port, keeping their paths. */
     public static synchronized void routeTo(int port) {
         System.setProperty(PORT, String.valueOf(port));
@@ -66,6 +65,13 @@ public final class Device {
             public void connectFailed(URI uri, SocketAddress address, IOException e) {
             }
         });
+    }
+
+    /** Starts the backend stand-in with the answer, serving the sample's images, and routes the app's URLs to it. */
+    public static BackendServer backend(File answer) throws IOException {
+        BackendServer server = BackendServer.start(answer, new File("stubs/backend/sample"), 0);
+        routeTo(server.port());
+        return server;
     }
 
     /** A connected Wi-Fi network whose type name is "WIFI", and nothing else. */
@@ -104,9 +110,7 @@ public final class Device {
     /** Draws the activity's window into a PNG (Robolectric's native graphics). */
     public static void screenshot(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();
-        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
-        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

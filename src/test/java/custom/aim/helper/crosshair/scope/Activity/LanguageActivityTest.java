@@ -35,9 +35,7 @@ public class LanguageActivityTest {
     @Before
     public void setUp() throws Exception {
         // The native ad slot may fetch house-ad images: keep them on loopback.
-        File answer = new File("stubs/backend/sample/answer.json");
-        server = BackendServer.start(answer, answer.getParentFile(), 0);
-        Device.routeTo(server.port());
+        server = Device.backend(new File("stubs/backend/sample/answer.json"));
     }
 
     @After

@@ -45,9 +45,7 @@ public class OverlaySwitchTest {
 
     @Before
     public void setUp() throws Exception {
-        File answer = new File("stubs/backend/sample/answer.json");
-        server = BackendServer.start(answer, answer.getParentFile(), 0);
-        Device.routeTo(server.port());
+        server = Device.backend(new File("stubs/backend/sample/answer.json"));
         Device.grantOverlay(true);
         ReflectionHelpers.setStaticField(AppState.class, "instance", null);
         AdConfig.interstitialInterval = 2;

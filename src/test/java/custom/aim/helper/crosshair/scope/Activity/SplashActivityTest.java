@@ -46,9 +46,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File answer = new File("stubs/backend/sample/answer.json");
-        server = BackendServer.start(answer, answer.getParentFile(), 0);
-        Device.routeTo(server.port());
+        server = Device.backend(new File("stubs/backend/sample/answer.json"));
         context = RuntimeEnvironment.getApplication();
     }
 
