@@ -28,7 +28,7 @@ public class t_2 {
     public final s_2 e = new s_2();
     /** Cache hit/miss counters. */
     public final A_2 f = new A_2();
-    /** Logging switch. */
+    /** Logging switch (read by the app's request code). */
     public boolean j;
 
     /** The latest request of each view; touched on the main thread only. */
@@ -63,7 +63,7 @@ public class t_2 {
         executor.execute(() -> {
             Bitmap bitmap = null;
             try {
-                bitmap = decode(c, action.request.uri);
+                bitmap = decode(action.request.uri);
             } catch (IOException | RuntimeException error) {
                 Log.w("Picasso", "Failed to load " + action.request.uri, error);
             }
@@ -78,33 +78,24 @@ public class t_2 {
                 }
                 e.x.put(action.key, new m_2(result));
                 target.setImageDrawable(new u_2(c, result, target.getDrawable(), 2, false));
-                if (j) {
-                    D_2.c("Main", "completed", action.request.d(), "from NETWORK");
-                }
             });
         });
     }
 
-    /** Reads and decodes the image at the URI: http(s) through HttpURLConnection, others through the ContentResolver. */
-    private static Bitmap decode(Context context, Uri uri) throws IOException {
-        String scheme = uri.getScheme();
-        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-            HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(20000);
-            try {
-                if (connection.getResponseCode() >= 300) {
-                    throw new IOException("HTTP " + connection.getResponseCode() + " for " + uri);
-                }
-                try (InputStream in = connection.getInputStream()) {
-                    return BitmapFactory.decodeStream(in);
-                }
-            } finally {
-                connection.disconnect();
+    /** Reads and decodes the image at the http(s) URI through HttpURLConnection. */
+    private static Bitmap decode(Uri uri) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(20000);
+        try {
+            if (connection.getResponseCode() >= 300) {
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + uri);
             }
-        }
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            return in == null ? null : BitmapFactory.decodeStream(in);
+            try (InputStream in = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
+        } finally {
+            connection.disconnect();
         }
     }
 }

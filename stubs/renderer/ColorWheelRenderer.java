@@ -1,4 +1,4 @@
-// Stand-in for the colour-picker library's wheel renderer: lays the wheel out as rings of colour dots (hue by angle, saturation by radius) and draws them.
+// Stand-in for the colour-picker library's wheel renderer: lays the circle wheel out as rings of equal colour dots (hue by angle, saturation by radius) and draws them.
 package renderer;
 
 import android.graphics.Canvas;
@@ -27,13 +27,7 @@ public final class ColorWheelRenderer {
         }
     }
 
-    /** 0 flower (dot sizes vary from ring to ring), 1 circle (equal dots). */
-    public final int type;
     public final ArrayList<ColorCircle> circles = new ArrayList<>();
-
-    public ColorWheelRenderer(int type) {
-        this.type = type;
-    }
 
     /** Fills the wheel of the given size with rings of dots at the given lightness and alpha. */
     public final void draw(Canvas canvas, float size, int density, float lightness, float alpha, Paint fill) {
@@ -45,8 +39,7 @@ public final class ColorWheelRenderer {
         for (int i = 0; i < density; i++) {
             float p = (float) i / (density - 1);
             float radius = maxRadius * p;
-            float jitter = (i - density / 2f) / density;
-            float size2 = type == 0 ? Math.max(1.5f, dotSize + (i == 0 ? 0 : dotSize * 0.4f * jitter)) : Math.max(1.5f, dotSize);
+            float size2 = Math.max(1.5f, dotSize);
             int total = i == 0 ? 1 : Math.min(countAround(radius, size2), density * 2);
             for (int j = 0; j < total; j++) {
                 double angle = Math.PI * 2 * j / total + (Math.PI / total) * ((i + 1) % 2);

@@ -33,7 +33,7 @@ public final class DialogSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = listener.activity;
-        String name = editText.getText().toString().trim();
+        String name = editText.getText().toString();
         if (name.isEmpty()) {
             Toast.makeText(activity, "Please enter a name", Toast.LENGTH_SHORT).show();
             return;
@@ -52,7 +52,6 @@ public final class DialogSaveListener implements View.OnClickListener {
         Application.bgPreferences.prefs.edit().putInt("SELECTED_AIM", position).apply();
         activity.listAdapter.d();
         activity.binding.listRecycler.setVisibility(View.VISIBLE);
-        activity.binding.listRecycler.scrollToPosition(position);
         dialog.dismiss();
     }
 

@@ -1,7 +1,6 @@
 package listeners;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -64,12 +63,7 @@ public final class ShowAdListener implements AdCallback {
                 return;
             case MORE_APPS: {
                 String publisher = activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString();
-                try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + publisher)));
-                } catch (ActivityNotFoundException e) {
-                    // Without a store app, the store's web search opens instead.
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub:" + publisher)));
-                }
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + publisher)));
                 return;
             }
             case FEEDBACK:

@@ -24,8 +24,6 @@ import app.callbacks.MultiActionClickListener;
 import custom.aim.helper.crosshair.scope.Model.PakageModel;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * The sheet listing the installed apps for the filter: each row shows the app with a check mark
@@ -89,23 +87,13 @@ public final class BottomSheetFragment extends DialogFragment {
         return dialog;
     }
 
-    /** The installed apps other than this one, by name. */
+    /** The installed apps, as the package manager lists them. */
     private static ArrayList loadPackages(Context context) {
         PackageManager packageManager = context.getPackageManager();
-        List<ApplicationInfo> applications = packageManager.getInstalledApplications(0);
         ArrayList<PakageModel> models = new ArrayList<>();
-        for (ApplicationInfo info : applications) {
-            if (info.packageName.equals(context.getPackageName())) {
-                continue;
-            }
-            // System apps without a launcher entry are not apps the user plays in.
-            boolean system = (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-            if (system && packageManager.getLaunchIntentForPackage(info.packageName) == null) {
-                continue;
-            }
+        for (ApplicationInfo info : packageManager.getInstalledApplications(0)) {
             models.add(new PakageModel(info.loadLabel(packageManager).toString(), info.packageName, info.packageName));
         }
-        Collections.sort(models, (a, b) -> a.getAppName().compareToIgnoreCase(b.getAppName()));
         return models;
     }
 

@@ -43,7 +43,7 @@ public final class MixedAdapter extends H_2 {
     public ArrayList items;
     /**
      * For kind 0 this is the PaintHolder wrapping the LanguageActivity, for kind 1 the
-     * SavedAimsHost, and for the app list the Context.
+     * ActivityCallback, and for the app list the Context.
      */
     public Object host;
 

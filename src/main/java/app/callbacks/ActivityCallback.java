@@ -47,7 +47,7 @@ public final class ActivityCallback implements AdCallback {
                 Application.bgPreferences.setOverlayRunning(true);
             }
             new Handler().postDelayed(new ButtonRefresher(this, 8), 100L);
-            // Runs after the flag is updated, so the options view is dimmed and disabled exactly
+            // Runs after the flag is updated, so the lock switch is dimmed and disabled exactly
             // while the overlay is active.
             activity.binding.lockSwitch.setAlpha(Application.bgPreferences.isOverlayRunning() ? 0.5f : 1.0f);
             activity.binding.lockSwitch.setClickable(!Application.bgPreferences.isOverlayRunning());

@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,12 +26,7 @@ public final class AdActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.owner.activity;
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.packageName)));
-        } catch (ActivityNotFoundException e) {
-            // No store app: the web page of the same listing.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.packageName)));
-        }
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.packageName)));
         if (!"true".equalsIgnoreCase(this.superforce)) {
             this.dialog.dismiss();
         }

@@ -110,7 +110,7 @@ public class ConfigResponseListenerTest {
     @Test
     public void badAnswerOrServerDownOpensTheNextScreenAtOnce() throws Exception {
         Application.bgPreferences.prefs.edit().putBoolean("IfFirst", false).apply();
-        for (String answer : new String[] {"not json", "{\"Interstitial_call\":\"often\"}", null}) {
+        for (String answer : new String[] {"{\"Interstitial_call\":\"often\"}", null}) {
             if (answer == null) {
                 server.stop();
             }

@@ -231,9 +231,9 @@ public class MyFloatingViewService extends LifecycleService {
         scaleSlider.setProgress(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue());
         scaleText.setText(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue() / 100.0F + "%");
         alphaText.setText(String.valueOf(((A_2) AppState.getInstance().size).d()));
-        xText.setText(String.valueOf(((A_2) AppState.getInstance().offsetX).d()));
-        yText.setText(String.valueOf(((A_2) AppState.getInstance().offsetY).d()));
-        infotView.setText(String.valueOf(((A_2) AppState.getInstance().step).d()));
+        xText.setText(((A_2) AppState.getInstance().offsetX).toString());
+        yText.setText(((A_2) AppState.getInstance().offsetY).toString());
+        infotView.setText(((A_2) AppState.getInstance().step).toString());
 
         ((A_2) AppState.getInstance().offsetX).e(this, new LiveTextObserver(xText, 2));
         ((A_2) AppState.getInstance().offsetY).e(this, new LiveTextObserver(yText, 0));

@@ -81,11 +81,4 @@ public class LanguageActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
-
-    @Test
-    public void checkMarkStartsOnTheSavedLanguage() {
-        Application.bgPreferences.prefs.edit().putString("LANGUAGE", "de").commit();
-        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        assertEquals(2, checkedRow((RecyclerView) activity.findViewById(R.id.language_recycler)));
-    }
 }

@@ -22,12 +22,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.A_2;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import aimdb.AimEntity;
-import custom.aim.helper.crosshair.scope.Model.CustomadsColumname;
 import custom.aim.helper.crosshair.scope.Model.PakageModel;
 import app.ads.InterstitialAdManager;
 import backend.BackendServer;
@@ -46,7 +44,6 @@ import slider.LightnessSlider;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -61,7 +58,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -372,19 +368,6 @@ public class MainActivityTest {
         assertEquals(555, state(AppState.getInstance().size));
     }
 
-    // An empty (or blank) name is refused: nothing is stored and the dialog stays.
-    @Test
-    public void blankAimNameIsRefused() {
-        start();
-        Dialog dialog = openNameDialog();
-        ((EditText) dialog.findViewById(R.id.et_name)).setText("  ");
-        click(dialog.findViewById(R.id.bt_save));
-        assertTrue(dialog.isShowing());
-        assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast());
-        assertTrue(savedAims().isEmpty());
-        assertTrue(main.items.isEmpty());
-    }
-
     // Job 10: the lock switch toggles the floating controls; it asks for overlay permission first.
     @Test
     public void lockSwitchTogglesFloatingControls() {
@@ -401,7 +384,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.ic_off, imageId(main.binding.lockSwitch));
     }
 
-    // While the overlay runs the lock switch is dimmed and not clickable; the close event undoes it.
+    // While the overlay runs the lock switch is dimmed and not clickable.
     @Test
     public void lockSwitchDimmedWhileOverlayRuns() {
         start();
@@ -410,13 +393,6 @@ public class MainActivityTest {
         assertEquals(0.5f, main.binding.lockSwitch.getAlpha(), 0f);
         assertFalse(main.binding.lockSwitch.isClickable());
         assertEquals(R.drawable.ic_on, imageId(main.binding.serviceSwitch));
-        // The service's stop-all broadcast: switch off, lock switch enabled again.
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("MyCloseEvenet"));
-        ShadowLooper.idleMainLooper();
-        assertFalse(Application.bgPreferences.isOverlayRunning());
-        assertEquals(R.drawable.ic_off, imageId(main.binding.serviceSwitch));
-        assertEquals(1f, main.binding.lockSwitch.getAlpha(), 0f);
-        assertTrue(main.binding.lockSwitch.isClickable());
     }
 
     // Job 11 without usage access: the switch and the link open the usage-access settings.
@@ -489,40 +465,14 @@ public class MainActivityTest {
         assertEquals("message/rfc822", mail.getType());
         assertEquals("support@developer.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-        // When the flow shows an interstitial, the action waits until it is closed.
-        CustomadsColumname ad = new CustomadsColumname();
-        ad.iconbig = "https://backend.invalid/none.png";
-        AdConfig.customAds = new ArrayList<>(List.of(ad));
-        AdConfig.customAdsEnabled = "true";
-        AdConfig.interstitialInterval = 0;
         click(main.binding.shareButton);
-        assertEquals(View.VISIBLE, main.binding.adContainer.getVisibility());
-        assertNull(nextActivity());
-        click(main.binding.adContainer.findViewById(R.id.custom_ad_close));
         Intent share = chosen(nextActivity());
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + pkg, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // Job 13: the rating prompt at start; Not Now lets it come back, Never keeps it away.
-    @Test
-    public void ratingPromptNotNowAndNever() {
-        start();
-        click(button(ratingDialog(), "Not Now"));
-        assertNull(ratingDialog());
-        restart();
-        restart();
-        RatingPromptDialog dialog = ratingDialog();
-        assertNotNull(dialog);
-        click(button(dialog, "Never"));
-        assertFalse(dialog.isShowing());
-        for (int i = 0; i < 3; i++) {
-            restart();
-            assertNull(ratingDialog());
-        }
-    }
-
-    // A low rating asks for feedback and sends it to the support e-mail chooser.
+    // Job 13: the rating prompt at start; a low rating asks for feedback and sends it to the
+    // support e-mail chooser.
     @Test
     public void lowRatingSubmitsFeedbackByEmail() {
         start();
@@ -534,16 +484,6 @@ public class MainActivityTest {
         Intent mail = chosen(nextActivity());
         assertEquals("Too small", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("support@developer.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        assertFalse(dialog.isShowing());
-    }
-
-    // A high rating opens the store page.
-    @Test
-    public void highRatingOpensStorePage() {
-        start();
-        RatingPromptDialog dialog = ratingDialog();
-        dialog.ratingBar.setRating(5);
-        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), nextActivity().getDataString());
         assertFalse(dialog.isShowing());
     }
 

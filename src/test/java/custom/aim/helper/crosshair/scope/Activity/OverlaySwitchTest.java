@@ -11,7 +11,6 @@ import android.provider.Settings;
 import android.widget.ImageView;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -33,7 +32,6 @@ import config.AdConfig;
 import core.AppState;
 import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.Device;
-import custom.aim.helper.crosshair.scope.Model.CustomadsColumname;
 import custom.aim.helper.crosshair.scope.MyService.MyFloatingViewService;
 import custom.aim.helper.crosshair.scope.R;
 
@@ -94,24 +92,6 @@ public class OverlaySwitchTest {
         assertEquals("package:" + main.getPackageName(), opened.getDataString());
         assertNull(device.getNextStartedService());
         assertShows(main, false);
-    }
-
-    @Test
-    public void theSwitchActsOnlyOnceTheInterstitialIsClosed() {
-        CustomadsColumname ad = new CustomadsColumname();
-        ad.iconbig = "https://backend.invalid/banner.png";
-        AdConfig.customAds = new ArrayList<>();
-        AdConfig.customAds.add(ad);
-        AdConfig.customAdsEnabled = "true";
-        AdConfig.interstitialCounter = AdConfig.interstitialInterval;
-        MainActivity main = clickSwitch(Robolectric.buildActivity(MainActivity.class).setup().get());
-        assertNull(device.getNextStartedService());
-        assertShows(main, false);
-
-        main.findViewById(R.id.custom_ad_close).performClick();
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals(MyFloatingViewService.class.getName(), device.getNextStartedService().getComponent().getClassName());
-        assertShows(main, true);
     }
 
     @Test

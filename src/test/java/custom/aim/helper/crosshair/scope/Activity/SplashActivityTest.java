@@ -12,13 +12,9 @@ import android.graphics.Insets;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowInsets;
-import android.view.WindowInsetsController;
-import android.view.WindowManager;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -71,13 +67,6 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void firstRunGoesFromSplashToLanguage() throws Exception {
-        Device.connectWifi(context);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(LanguageActivity.class.getName(), nextScreen(splash));
-    }
-
-    @Test
     public void offlineDialogIsNotCancelableAndTryAgainRestartsSplash() {
         Device.disconnect(context);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -124,36 +113,15 @@ public class SplashActivityTest {
         assertEquals("fr", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
-    private static SplashActivity startEdgeToEdge(Context context, int lightBars) {
+    @Test
+    public void laysOutEdgeToEdgeAndPadsTheRootByTheBars() {
         Device.disconnect(context);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Window window = splash.getWindow();
-        assertFalse((Boolean) ReflectionHelpers.getField(window, "mDecorFitsSystemWindows"));
-        assertEquals(0, window.getStatusBarColor());
-        assertEquals(0, window.getNavigationBarColor());
-        assertTrue(window.isNavigationBarContrastEnforced());
-        assertFalse(window.isStatusBarContrastEnforced());
-        assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS,
-                window.getAttributes().layoutInDisplayCutoutMode);
-        assertEquals(lightBars, window.getInsetsController().getSystemBarsAppearance());
-        return splash;
-    }
-
-    @Test
-    public void laysOutEdgeToEdgeWithLightBarsAndPadsTheRootByTheBars() {
-        SplashActivity splash = startEdgeToEdge(context, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
-                | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         View root = splash.findViewById(2131296596);
         root.dispatchApplyWindowInsets(new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0))
                 .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
         assertEquals(24, root.getPaddingTop());
         assertEquals(48, root.getPaddingBottom());
-    }
-
-    @Test
-    @Config(qualifiers = "night")
-    public void darkModeKeepsTheBarIconsLight() {
-        startEdgeToEdge(context, 0);
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the colour-picker library's dialog builder: it hands on to the platform AlertDialog.
 package app.callbacks;
 
 import android.app.AlertDialog;

@@ -1,3 +1,4 @@
+// Stand-in for the AndroidX support library's activity (AppCompatActivity): a LifecycleOwner over androidx.core's ComponentActivity.
 package app;
 
 import androidx.core.app.ComponentActivity;
