@@ -78,6 +78,7 @@ public class LanguageActivityTest {
         assertEquals("it", Application.bgPreferences.prefs.getString("LANGUAGE", null));
         assertEquals("it", Locale.getDefault().getLanguage());
         assertEquals("it", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Lingua", activity.getString(R.string.language));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
