@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -20,8 +21,10 @@ public final class fd {
         this.z = root.findViewById(R.id.custom_ad_image);
     }
 
-    /** Inflates the custom-interstitial layout without a parent and binds its views. */
+    /** Inflates the custom-interstitial layout and binds its views; its root fills its parent, as the layout says. */
     public static fd k(LayoutInflater inflater) {
-        return new fd((RelativeLayout) inflater.inflate(R.layout.custom_interstitial, null, false));
+        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.custom_interstitial, null, false);
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new fd(root);
     }
 }

@@ -2,8 +2,10 @@ package custom.aim.helper.crosshair.scope;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -26,6 +28,7 @@ import java.net.URLStreamHandler;
 import java.util.Collections;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -33,9 +36,9 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * The device's part when the app runs in Robolectric: its network, its overlay permission, and a
- * network setting that routes every http(s) URL of the app to the backend stand-in on this
- * machine's loopback, so that no request leaves the machine.
+ * The device's part when the app runs in Robolectric: the manifest's content providers, its
+ * network, its overlay permission, and a network setting that routes every http(s) URL of the app
+ * to the backend stand-in on this machine's loopback, so that no request leaves the machine.
  */
 public final class Device {
     private static final String PORT = "device.backend.port";
@@ -74,6 +77,19 @@ public final class Device {
         return server;
     }
 
+    /**
+     * Creates the content providers of the app's manifest, as a device does before the app's first
+     * screen (androidx.startup's provider starts ProcessLifecycleOwner). Once per JVM: both keep
+     * their state in static fields, as in one app process.
+     */
+    public static void createProviders(Context context) throws PackageManager.NameNotFoundException, ClassNotFoundException {
+        ProviderInfo[] providers = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
     /** A connected Wi-Fi network whose type name is "WIFI", and nothing else. */
     public static void connectWifi(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -107,9 +123,8 @@ public final class Device {
         return condition.getAsBoolean();
     }
 
-    /** Draws the activity's window into a PNG (Robolectric's native graphics). */
-    public static void screenshot(Activity activity, File file) throws IOException {
-        View root = activity.getWindow().getDecorView();
+    /** Draws a window's root view into a PNG (Robolectric's native graphics). */
+    public static void screenshot(View root, File file) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();

@@ -3,6 +3,7 @@ package custom.aim.helper.crosshair.scope;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -20,18 +21,23 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import rating.RatingPromptDialog;
 
 /**
  * The start example: Robolectric is the device. It starts the app from its launcher activity,
- * plays the device's part (Wi-Fi, overlay permission, the network routed to the backend stand-in)
- * and follows the app's own navigation, printing each screen and writing a PNG of it to
- * target/screens. Run it with: mvn -B test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
+ * plays the device's part (its providers, Wi-Fi, overlay permission, the network routed to the
+ * backend stand-in) and follows the app's own navigation, printing each screen and writing a PNG of
+ * it to target/screens. Run it with: mvn -B test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  * (-Dbackend.answer=FILE starts the backend with another JSON answer).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +49,14 @@ public class StartExample {
         BackendServer server = BackendServer.start(answer, answer.getParentFile(), 0);
         try {
             Device.routeTo(server.port());
+            Device.createProviders(RuntimeEnvironment.getApplication());
             Device.connectWifi(RuntimeEnvironment.getApplication());
             Device.grantOverlay(true);
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
             show(splash, 0);
+            ShadowLog.getLogsForTag("LOG_TAG").forEach(log -> System.out.println("App-open on foreground: " + log.msg));
             Device.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
             Activity screen = show(open(shadowOf(splash).getNextStartedActivity()), 1);
             // The overlay as a user starts it: the language title leads to the main screen; its
@@ -57,6 +65,16 @@ public class StartExample {
             if (screen instanceof LanguageActivity) {
                 screen.findViewById(R.id.save).performClick();
                 screen = show(open(shadowOf(screen).getNextStartedActivity()), 2);
+            }
+            // The rating prompt shows over the main screen at start; the user answers Not Now.
+            for (Dialog prompt : ShadowDialog.getShownDialogs()) {
+                if (prompt instanceof RatingPromptDialog && prompt.isShowing()) {
+                    View window = prompt.getWindow().getDecorView();
+                    Device.screenshot(window, new File("target/screens/2-MainActivity-rating.png"));
+                    ArrayList<View> notNow = new ArrayList<>();
+                    window.findViewsWithText(notNow, "Not Now", View.FIND_VIEWS_WITH_TEXT);
+                    notNow.get(0).performClick();
+                }
             }
             ((MainActivity) screen).binding.serviceSwitch.performClick();
             View close = screen.findViewById(R.id.custom_ad_close);
@@ -90,7 +108,7 @@ public class StartExample {
 
     private static Activity show(Activity screen, int step) throws java.io.IOException {
         System.out.println("Showing: " + screen.getClass().getSimpleName());
-        Device.screenshot(screen, new File("target/screens/" + step + "-" + screen.getClass().getSimpleName() + ".png"));
+        Device.screenshot(screen.getWindow().getDecorView(), new File("target/screens/" + step + "-" + screen.getClass().getSimpleName() + ".png"));
         return screen;
     }
 }
