@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 /**
  * Keeps one of the floating panel's sliders and its label in step with an observed value.
- * Kinds: 0 size (label shows the value), 1 opacity (label shows value / 100 followed by "%").
+ * Kinds: 0 size (label shows the value), 1 opacity (label shows the value followed by "%").
  */
 public final class LiveSeekObserver implements Observer {
     public final SeekBar seekBar;
@@ -25,7 +25,7 @@ public final class LiveSeekObserver implements Observer {
         int value = ((Integer) o).intValue();
         seekBar.setProgress(value);
         if (kind == 1) {
-            textView.setText(value / 100.0F + "%");
+            textView.setText(value + "%");
         } else {
             textView.setText(String.valueOf(value));
         }

@@ -122,6 +122,15 @@ public final class InterstitialAdManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing could be shown, so the caller goes on as if the ad had closed.
+            try {
+                if (pendingCallback != null) {
+                    pendingCallback.onFinished();
+                    pendingCallback = null;
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
         }
     }
 

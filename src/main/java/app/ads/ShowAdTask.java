@@ -2,11 +2,13 @@ package app.ads;
 
 import Y1.r_2;
 
+import com.google.android.gms.internal.ads.Tb;
+
 import android.app.Activity;
 
 /**
- * Callback for the cached Google interstitial: on close it requests a Facebook ad and runs the
- * pending callback once.
+ * Callback for the cached Google interstitial: on close, or when it fails to show, it requests a
+ * Facebook ad and runs the pending callback once.
  */
 public final class ShowAdTask extends r_2 {
     public final InterstitialAdManager manager;
@@ -28,6 +30,12 @@ public final class ShowAdTask extends r_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** An ad that fails to show ends like a closed one, so the waiting action still runs. */
+    @Override
+    public final void d(Tb error) {
+        b();
     }
 
     @Override

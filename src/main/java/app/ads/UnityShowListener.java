@@ -36,10 +36,11 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     /**
-     * Leaves pendingCallback set; the next showAd call replaces it.
+     * An ad that fails to show ends like a closed one, so the waiting action still runs.
      */
     @Override
     public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        onUnityAdsShowComplete(placementId, null);
     }
 
     @Override

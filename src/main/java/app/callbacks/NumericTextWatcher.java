@@ -19,11 +19,15 @@ public final class NumericTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // i3 is the count of inserted characters, so deletions are skipped, as is a lone "0". Text
-        // that is not a plain int, such as "12a", makes parseInt throw.
+        // that is not a plain int, such as "-" or a number past the int range, leaves the step as
+        // it is.
         if (i3 == 0 || charSequence.toString().equals("0")) {
             return;
         }
         AppState appState = AppState.getInstance();
-        ((A_2) appState.step).f(Integer.parseInt(charSequence.toString()));
+        try {
+            ((A_2) appState.step).f(Integer.parseInt(charSequence.toString()));
+        } catch (NumberFormatException ignored) {
+        }
     }
 }

@@ -49,7 +49,7 @@ public final class SliderObserver implements Observer {
                 return;
             case AIM_OPACITY:
                 activity.binding.opacitySeekBar.setProgress(value);
-                activity.binding.labelText.setText((String.valueOf(((float) value) / 100.0f)+"%"));
+                activity.binding.labelText.setText((String.valueOf(value)+"%"));
                 Application.bgPreferences.prefs.edit().putInt("AIM_OPACITY",value).apply();
                 return;
             // Handles ROTATION and any other kind value.

@@ -112,9 +112,12 @@ public class InterstitialAdManagerTest {
         facebookLoaded[0] = false;
         manager.showAd(activity, earn, () -> events.add("action"));
         googleCallback[0].b();
+        manager.showAd(activity, earn, () -> events.add("google failed"));
+        googleCallback[0].d(null);
         InterstitialAdManager.interstitialAd = null;
+        // the Unity stand-in fails to show, and the action runs all the same
         manager.showAd(activity, earn, () -> events.add("unity action"));
-        assertEquals(List.of("facebook", "google", "action"), events);
+        assertEquals(List.of("facebook", "google", "action", "google", "google failed", "unity action"), events);
         assertEquals(0, earn.getChildCount());
         InterstitialAdManager.isUnityAdLoaded = false;
         AdConfig.interstitialInterval = 2;
@@ -123,14 +126,17 @@ public class InterstitialAdManagerTest {
         }
         // calls 1, 2 and 4 run at once; call 3 shows the house ad and the new call replaced its action
         assertEquals(1, earn.getChildCount());
-        assertEquals(6, events.size());
+        assertEquals(9, events.size());
         AdConfig.customAds.clear();
         AdConfig.interstitialCounter = 5;
         manager.showAd(activity, earn, () -> events.add("empty"));
         AdConfig.customAdsEnabled = "false";
         AdConfig.interstitialCounter = 5;
         manager.showAd(activity, earn, () -> events.add("off"));
-        assertEquals(List.of("empty", "off"), events.subList(6, 8));
+        AdConfig.customAdsEnabled = null;
+        AdConfig.interstitialCounter = 5;
+        manager.showAd(activity, earn, () -> events.add("no flag"));
+        assertEquals(List.of("empty", "off", "no flag"), events.subList(9, 12));
     }
 
     @Test

@@ -86,6 +86,7 @@ public class MainActivity extends BaseActivity {
     public MainBinding binding;
     public MixedAdapter listAdapter;
     public CrosshairAdapter gridAdapter;
+    public RequestQueue requestQueue;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -222,10 +223,11 @@ public class MainActivity extends BaseActivity {
         String url = new String(base64b);
         byte[] codeBytes = Base64.decode("dW5pcXVldG9vbHMvY3VzdG9tYWltL2Fkc2RpYWxvZ2UucGhw", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
             String code_str=new String(codeBytes);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
             url=url.concat(code_str);
         // This is a POST with a null JSON body. The response goes to AdResponseListener and
-        // failures go to ErrorLogger. A new RequestQueue is created on every onCreate.
+        // failures go to ErrorLogger. A new RequestQueue is created on every onCreate and stopped
+        // in onDestroy.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST, url, null,
                 new AdResponseListener(this), new ErrorLogger()
@@ -327,6 +329,14 @@ public class MainActivity extends BaseActivity {
         // next start sees it off.
         stopService(new Intent(MainActivity.this, MyFloatingViewService.class));
         Application.bgPreferences.setOverlayRunning(false);
+        requestQueue.stop();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // onResume registers the receiver again.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
     }
 
     @Override

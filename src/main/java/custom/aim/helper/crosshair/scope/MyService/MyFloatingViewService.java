@@ -175,12 +175,13 @@ public class MyFloatingViewService extends LifecycleService {
         LayoutInflater inflater = LayoutInflater.from(this);
         controlPanel = inflater.inflate(R.layout.layout_floating_widget, null);
 
-        // No FLAG_NOT_TOUCHABLE here, because the icon has to receive drags and clicks.
+        // No FLAG_NOT_TOUCHABLE here, because the icon has to receive drags and clicks; before O
+        // that takes TYPE_PHONE, as a system overlay window gets no touches.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             iconParams = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
+                WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT);
         } else {
@@ -229,11 +230,11 @@ public class MyFloatingViewService extends LifecycleService {
         // something before the first change.
         alphaSlider.setProgress(((Integer) ((A_2) AppState.getInstance().size).d()).intValue());
         scaleSlider.setProgress(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue());
-        scaleText.setText(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue() / 100.0F + "%");
+        scaleText.setText(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue() + "%");
         alphaText.setText(String.valueOf(((A_2) AppState.getInstance().size).d()));
-        xText.setText(((A_2) AppState.getInstance().offsetX).toString());
-        yText.setText(((A_2) AppState.getInstance().offsetY).toString());
-        infotView.setText(((A_2) AppState.getInstance().step).toString());
+        xText.setText(String.valueOf(((A_2) AppState.getInstance().offsetX).d()));
+        yText.setText(String.valueOf(((A_2) AppState.getInstance().offsetY).d()));
+        infotView.setText(String.valueOf(((A_2) AppState.getInstance().step).d()));
 
         ((A_2) AppState.getInstance().offsetX).e(this, new LiveTextObserver(xText, 2));
         ((A_2) AppState.getInstance().offsetY).e(this, new LiveTextObserver(yText, 0));
@@ -262,8 +263,9 @@ public class MyFloatingViewService extends LifecycleService {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        // Actions sent by the buttons of the foreground notification
-        if (intent.getAction() != null) {
+        // Actions sent by the buttons of the foreground notification; a sticky restart brings no
+        // intent.
+        if (intent != null && intent.getAction() != null) {
             // Hiding sets alpha to zero instead of removing the view. Showing again restores the
             // stored opacity, for example 60 gives 0.6.
             if (intent.getAction().toString().equals("IS_VISIBLE")) {

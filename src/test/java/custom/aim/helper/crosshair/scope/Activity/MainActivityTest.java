@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.A_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -196,7 +197,7 @@ public class MainActivityTest {
         assertEquals(75, state(state.opacity));
         assertEquals(90, state(state.rotation));
         assertEquals("50%", main.binding.valueText.getText().toString());
-        assertEquals("0.75%", main.binding.labelText.getText().toString());
+        assertEquals("75%", main.binding.labelText.getText().toString());
         assertEquals("90°", main.binding.hintText.getText().toString());
         assertEquals(300, prefInt("AimSize"));
         assertEquals(75, prefInt("AIM_OPACITY"));
@@ -384,7 +385,8 @@ public class MainActivityTest {
         assertEquals(R.drawable.ic_off, imageId(main.binding.lockSwitch));
     }
 
-    // While the overlay runs the lock switch is dimmed and not clickable.
+    // While the overlay runs the lock switch is dimmed and not clickable; the overlay's close
+    // event reaches the screen only while it is shown.
     @Test
     public void lockSwitchDimmedWhileOverlayRuns() {
         start();
@@ -392,6 +394,10 @@ public class MainActivityTest {
         controller.pause().resume();
         assertEquals(0.5f, main.binding.lockSwitch.getAlpha(), 0f);
         assertFalse(main.binding.lockSwitch.isClickable());
+        assertEquals(R.drawable.ic_on, imageId(main.binding.serviceSwitch));
+        controller.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("MyCloseEvenet"));
+        ShadowLooper.idleMainLooper();
         assertEquals(R.drawable.ic_on, imageId(main.binding.serviceSwitch));
     }
 
@@ -530,7 +536,7 @@ public class MainActivityTest {
         restart();
         assertEquals(360, main.binding.sizeSeekBar.getProgress());
         assertEquals("60%", main.binding.valueText.getText().toString());
-        assertEquals("0.4%", main.binding.labelText.getText().toString());
+        assertEquals("40%", main.binding.labelText.getText().toString());
         assertEquals("180°", main.binding.hintText.getText().toString());
         assertEquals("-3", main.binding.posXText.getText().toString());
         assertEquals("3", main.binding.posYText.getText().toString());

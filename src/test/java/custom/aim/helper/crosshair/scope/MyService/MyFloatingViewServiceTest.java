@@ -161,6 +161,15 @@ public class MyFloatingViewServiceTest {
         tapNotification(R.id.icon);
         assertFalse(Application.bgPreferences.isFloating());
         assertEquals(Arrays.asList(service.crosshairView), windows());
+        // Off while the panel is out, then on and off again: the new icon goes.
+        tapNotification(R.id.icon);
+        tap(service.floatingIcon);
+        tapNotification(R.id.icon);
+        tapNotification(R.id.icon);
+        tapNotification(R.id.icon);
+        assertEquals(Arrays.asList(service.crosshairView), windows());
+        // A sticky restart brings no intent.
+        service.onStartCommand(null, 0, 3);
 
         tapNotification(R.id.quit);
         assertTrue(shadowOf(service).isStoppedBySelf());
@@ -202,11 +211,11 @@ public class MyFloatingViewServiceTest {
         size.setProgress(220);
         opacity.setProgress(40);
         assertEquals(Arrays.asList(220, 40), Arrays.asList(state.size.d(), state.opacity.d()));
-        assertEquals(Arrays.asList("220", "0.4%"), labels(R.id.rotationText, R.id.alphaText));
+        assertEquals(Arrays.asList("220", "40%"), labels(R.id.rotationText, R.id.alphaText));
         state.setSize(90);
         state.setOpacity(55);
         assertEquals(Arrays.asList(90, 55), Arrays.asList(size.getProgress(), opacity.getProgress()));
-        assertEquals(Arrays.asList("90", "0.55%"), labels(R.id.rotationText, R.id.alphaText));
+        assertEquals(Arrays.asList("90", "55%"), labels(R.id.rotationText, R.id.alphaText));
 
         drag(panel, -50, 30);
         assertEquals(Arrays.asList(70, 140), Arrays.asList(service.iconParams.x, service.iconParams.y));
