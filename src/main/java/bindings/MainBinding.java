@@ -49,7 +49,7 @@ public final class MainBinding {
     public final ImageView infoButton;
     public final ImageView fineDownButton;
     public final ImageView stepDownButton;
-    /** The opacity label ("0.75%"). */
+    /** The opacity label ("75%"). */
     public final TextView labelText;
     /** The rotation label ("90°"). */
     public final TextView hintText;
