@@ -168,7 +168,7 @@ public class MainActivityTest {
                 app.getPackageName(), mode);
     }
 
-    // Job 4: 80 crosshairs in two horizontal rows; a tap makes one current, highlights it, saves it.
+    // 80 crosshairs in two horizontal rows; a tap makes one current, highlights it, saves it.
     @Test
     public void crosshairTapSelectsHighlightsAndSaves() {
         start();
@@ -184,7 +184,7 @@ public class MainActivityTest {
         assertEquals(0x7f0700b2, resId(row(grid, 0).findViewById(R.id.crosshair_image).getBackground()));
     }
 
-    // Job 5: the sliders set the state, the labels and the prefs.
+    // The sliders set the state, the labels and the prefs.
     @Test
     public void slidersSetStateLabelsAndPrefs() {
         start();
@@ -204,7 +204,7 @@ public class MainActivityTest {
         assertEquals(90, prefInt("ROTATION_MY"));
     }
 
-    // Job 6: the step input, the step buttons and the two resets; labels and prefs follow.
+    // The step input, the step buttons and the two resets; labels and prefs follow.
     @Test
     public void positionButtonsMoveByTheStepAndReset() {
         start();
@@ -245,7 +245,7 @@ public class MainActivityTest {
         assertEquals(7, state(AppState.getInstance().step));
     }
 
-    // Job 7: the colour view opens the picker (wheel, lightness, alpha); OK makes the colour current.
+    // The colour view opens the picker (wheel, lightness, alpha); OK makes the colour current.
     @Test
     public void colourPickerOkMakesPickedColourCurrent() {
         start();
@@ -308,7 +308,7 @@ public class MainActivityTest {
         return MyDataBaseClass.instance.aimDao().getAll();
     }
 
-    // Job 8: the name dialog, Save with the eight values, tap applies them, long press deletes.
+    // The name dialog, Save with the eight values, tap applies them, long press deletes.
     @Test
     public void savedAimsSaveApplyAndDelete() {
         start();
@@ -369,7 +369,7 @@ public class MainActivityTest {
         assertEquals(555, state(AppState.getInstance().size));
     }
 
-    // Job 10: the lock switch toggles the floating controls; it asks for overlay permission first.
+    // The lock switch toggles the floating controls; it asks for overlay permission first.
     @Test
     public void lockSwitchTogglesFloatingControls() {
         start();
@@ -401,7 +401,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.ic_on, imageId(main.binding.serviceSwitch));
     }
 
-    // Job 11 without usage access: the switch and the link open the usage-access settings.
+    // Without usage access: the switch and the link open the usage-access settings.
     @Test
     public void filterWithoutUsageAccessOpensSettings() {
         usageAccess(AppOpsManager.MODE_DEFAULT);
@@ -414,7 +414,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.ic_off, imageId(main.binding.filterSwitch));
     }
 
-    // Job 11 with usage access: the switch toggles IsFilter; the link opens the apps sheet.
+    // With usage access: the switch toggles IsFilter; the link opens the apps sheet.
     @Test
     public void filterSwitchAndAppSheet() {
         PackageInfo game = new PackageInfo();
@@ -451,7 +451,7 @@ public class MainActivityTest {
         assertFalse(sheet.dialog.isShowing());
     }
 
-    // Job 12: each header button runs the interstitial flow, then its action.
+    // Each header button runs the interstitial flow, then its action.
     @Test
     public void headerButtonsRunTheirActionsAfterTheInterstitialFlow() {
         start();
@@ -477,7 +477,7 @@ public class MainActivityTest {
         assertEquals("https://play.google.com/store/apps/details?id=" + pkg, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // Job 13: the rating prompt at start; a low rating asks for feedback and sends it to the
+    // The rating prompt at start; a low rating asks for feedback and sends it to the
     // support e-mail chooser.
     @Test
     public void lowRatingSubmitsFeedbackByEmail() {
@@ -493,7 +493,7 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    // Job 15: with IS_AUTO_START and overlay permission the overlay starts at launch.
+    // With IS_AUTO_START and overlay permission the overlay starts at launch.
     @Test
     public void autoStartStartsOverlayAtLaunch() {
         app.getSharedPreferences("BgRecorder", 0).edit().putBoolean("IS_AUTO_START", true).commit();

@@ -35,7 +35,7 @@ import custom.aim.helper.crosshair.scope.Device;
 import custom.aim.helper.crosshair.scope.MyService.MyFloatingViewService;
 import custom.aim.helper.crosshair.scope.R;
 
-/** Job 9: the main screen's overlay switch, and what reaches it back from the service. */
+/** The main screen's overlay switch, and what reaches it back from the service. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlaySwitchTest {
     private BackendServer server;

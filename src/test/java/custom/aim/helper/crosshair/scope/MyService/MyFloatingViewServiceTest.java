@@ -44,7 +44,7 @@ import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.R;
 import store.Crosshairs;
 
-/** Job 16: the crosshair window, the notification's actions, the floating controls, the filter. */
+/** The crosshair window, the notification's actions, the floating controls, the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFloatingViewServiceTest {
     private final Context app = RuntimeEnvironment.getApplication();
