@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.lifecycle.A_2;
-
 import aimdb.AimEntity;
 import app.callbacks.ActivityCallback;
 import core.AppState;
@@ -40,8 +38,9 @@ public final class DialogSaveListener implements View.OnClickListener {
         }
         AppState state = AppState.getInstance();
         AimEntity aim = new AimEntity(name,
-                value(state.color), value(state.opacity), value(state.size), value(state.crosshair),
-                value(state.offsetX), value(state.offsetY), value(state.rotation), value(state.step));
+                state.color.getValue(), state.opacity.getValue(), state.size.getValue(),
+                state.crosshair.getValue(), state.offsetX.getValue(), state.offsetY.getValue(),
+                state.rotation.getValue(), state.step.getValue());
         ColorPickerConfig aimDao = MyDataBaseClass.getDatabase(activity.getApplicationContext()).aimDao();
         aimDao.insert(aim);
         // The list is refilled in place: the adapter holds this same instance.
@@ -50,12 +49,8 @@ public final class DialogSaveListener implements View.OnClickListener {
         // The list is ordered by id, so the new aim is the last row.
         int position = activity.items.size() - 1;
         Application.bgPreferences.prefs.edit().putInt("SELECTED_AIM", position).apply();
-        activity.listAdapter.d();
+        activity.listAdapter.notifyDataSetChanged();
         activity.binding.listRecycler.setVisibility(View.VISIBLE);
         dialog.dismiss();
-    }
-
-    private static int value(Object liveValue) {
-        return (Integer) ((A_2) liveValue).d();
     }
 }

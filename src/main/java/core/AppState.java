@@ -2,7 +2,7 @@ package core;
 
 import android.graphics.Color;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The one holder of the crosshair's current state. Screens and the overlay service observe these
@@ -11,14 +11,14 @@ import androidx.lifecycle.A_2;
 public final class AppState {
     private static AppState instance;
 
-    public final A_2 size = new A_2(150);
-    public final A_2 opacity = new A_2(100);
-    public final A_2 rotation = new A_2(0);
-    public final A_2 color = new A_2(Color.RED);
-    public final A_2 crosshair = new A_2(0);
-    public final A_2 offsetX = new A_2(0);
-    public final A_2 offsetY = new A_2(0);
-    public final A_2 step = new A_2(10);
+    public final MutableLiveData<Integer> size = new MutableLiveData<>(150);
+    public final MutableLiveData<Integer> opacity = new MutableLiveData<>(100);
+    public final MutableLiveData<Integer> rotation = new MutableLiveData<>(0);
+    public final MutableLiveData<Integer> color = new MutableLiveData<>(Color.RED);
+    public final MutableLiveData<Integer> crosshair = new MutableLiveData<>(0);
+    public final MutableLiveData<Integer> offsetX = new MutableLiveData<>(0);
+    public final MutableLiveData<Integer> offsetY = new MutableLiveData<>(0);
+    public final MutableLiveData<Integer> step = new MutableLiveData<>(10);
 
     public static synchronized AppState getInstance() {
         if (instance == null) {
@@ -28,26 +28,26 @@ public final class AppState {
     }
 
     public final void setSize(int value) {
-        size.f(value);
+        size.setValue(value);
     }
 
     public final void setOpacity(int value) {
-        opacity.f(value);
+        opacity.setValue(value);
     }
 
     public final void setRotation(int value) {
-        rotation.f(value);
+        rotation.setValue(value);
     }
 
     public final void setColor(int value) {
-        color.f(value);
+        color.setValue(value);
     }
 
     public final void setOffsetX(int value) {
-        offsetX.f(value);
+        offsetX.setValue(value);
     }
 
     public final void setOffsetY(int value) {
-        offsetY.f(value);
+        offsetY.setValue(value);
     }
 }

@@ -1,6 +1,6 @@
 package sheet;
 
-import A0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import storage.ColorPickerConfig;
  * Row holder of the installed-apps sheet; binding (icon, name, check mark) is set by the adapter
  * after construction.
  */
-public final class AppItemHolder extends i0_2 {
+public final class AppItemHolder extends RecyclerView.ViewHolder {
     public ColorPickerConfig binding;
 
     public AppItemHolder(final View view) {

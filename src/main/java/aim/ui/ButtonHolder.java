@@ -1,6 +1,6 @@
 package aim.ui;
 
-import A0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.I1_2;
 /**
  * binding is null until MixedAdapter fills it in for saved-aim rows.
  */
-public final class ButtonHolder extends i0_2 {
+public final class ButtonHolder extends RecyclerView.ViewHolder {
     public I1_2 binding;
 
     public ButtonHolder(final View view) {

@@ -1,45 +1,42 @@
 package aim.ui;
 
-import A0.H_2;
-import A0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.A_2;
-
 import common.PaintHolder;
 
 import core.AppState;
 import store.Crosshairs;
 
-public final class CrosshairAdapter extends H_2 {
+public final class CrosshairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Always returns 80, whatever the data holds.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return 80;
     }
 
     @Override
-    public final void e(final i0_2 viewHolder, final int position) {
-        viewHolder.c();
-        // c() is used both as the index into Crosshairs.images and in the comparison with the
-        // current crosshair value, so it must stay within that array.
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        viewHolder.getLayoutPosition();
+        // getLayoutPosition() is used both as the index into Crosshairs.images and in the
+        // comparison with the current crosshair value, so it must stay within that array.
         final CrosshairHolder crosshairHolder = (CrosshairHolder) viewHolder;
-        ((ImageView) crosshairHolder.paint.target).setImageResource(Crosshairs.images[crosshairHolder.c()]);
+        ((ImageView) crosshairHolder.paint.target).setImageResource(Crosshairs.images[crosshairHolder.getLayoutPosition()]);
         ((ImageView) crosshairHolder.paint.target).setBackgroundResource(
-                ((Integer) ((A_2) AppState.getInstance().crosshair).d()).intValue() == crosshairHolder.c() ? 2131165363 : 2131165362
+                AppState.getInstance().crosshair.getValue() == crosshairHolder.getLayoutPosition() ? 2131165363 : 2131165362
         );
         // The kind 0 listener receives this holder as its data.
-        crosshairHolder.a.setOnClickListener(new ItemClickListener(this, crosshairHolder, 0));
+        crosshairHolder.itemView.setOnClickListener(new ItemClickListener(this, crosshairHolder, 0));
     }
 
     @Override
-    public final i0_2 f(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View inflate = LayoutInflater.from(viewGroup.getContext())
                 .inflate(2131492899, viewGroup, false);
         final CrosshairHolder holder = new CrosshairHolder(inflate);

@@ -1,15 +1,15 @@
 package aim.ui;
 
-import A0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 import common.PaintHolder;
 
 /**
- * paint is null until CrosshairAdapter.f assigns it after construction.
+ * paint is null until CrosshairAdapter.onCreateViewHolder assigns it after construction.
  */
-public final class CrosshairHolder extends i0_2 {
+public final class CrosshairHolder extends RecyclerView.ViewHolder {
     public PaintHolder paint;
 
     public CrosshairHolder(final View view) {

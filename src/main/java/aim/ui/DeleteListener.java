@@ -32,7 +32,7 @@ public final class DeleteListener implements View.OnLongClickListener {
     public final boolean onLongClick(final View view) {
         // adapter.state must hold a Context when this adapter lists saved aims.
         final ColorPickerConfig aimDao = MyDataBaseClass.getDatabase((Context) adapter.state).aimDao();
-        final int aimId = ((AimEntity) this.adapter.items.get(this.holder.b())).id;
+        final int aimId = ((AimEntity) this.adapter.items.get(this.holder.getAbsoluteAdapterPosition())).id;
         final n_2 database = (n_2) aimDao.primary;
         database.b();
         final t_2 statement = (DeleteAimStatement) aimDao.tertiary;
@@ -54,12 +54,12 @@ public final class DeleteListener implements View.OnLongClickListener {
         }
         // The row is removed by position after the database delete. SELECTED_AIM then points at
         // the last remaining row, or 0 when the list is empty.
-        this.adapter.items.remove(this.holder.b());
+        this.adapter.items.remove(this.holder.getAbsoluteAdapterPosition());
         Application.bgPreferences.prefs.edit().putInt(
                 "SELECTED_AIM",
                 (this.adapter.items.size() != 0) ? (this.adapter.items.size() - 1) : 0
         ).apply();
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
         // The long press is consumed, so releasing the finger does not also click the row, which
         // would apply (and select) the aim that has moved into the deleted one's place.
         return true;

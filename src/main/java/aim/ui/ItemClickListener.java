@@ -1,12 +1,12 @@
 package aim.ui;
 
-import A0.H_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import aimdb.AimEntity;
 
 import android.view.View;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import common.PaintHolder;
 
@@ -27,10 +27,10 @@ import core.PrefsHolder;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final H_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object data;
 
-    public ItemClickListener(final H_2 owner, final Object data, final int kind) {
+    public ItemClickListener(final RecyclerView.Adapter owner, final Object data, final int kind) {
         this.kind = kind;
         this.owner = owner;
         this.data = data;
@@ -42,10 +42,10 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 final CrosshairAdapter adapter = (CrosshairAdapter) this.owner;
                 adapter.getClass();
-                final A_2 d = (A_2) AppState.getInstance().crosshair;
+                final MutableLiveData<Integer> crosshair = AppState.getInstance().crosshair;
                 final CrosshairHolder crosshairHolder = (CrosshairHolder) this.data;
-                d.f(crosshairHolder.c());
-                adapter.d();
+                crosshair.setValue(crosshairHolder.getLayoutPosition());
+                adapter.notifyDataSetChanged();
                 break;
             }
             // For a language row, the code is stored both in the adapter's state and on the
@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 adapter.getClass();
                 final LangModel langModel = (LangModel) this.data;
                 adapter.state = langModel.getLangCode();
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 final PaintHolder paintHolder = (PaintHolder) adapter.host;
                 ((LanguageActivity) paintHolder.target).selectedLanguage = langModel.getLangCode();
                 break;
@@ -66,23 +66,23 @@ public final class ItemClickListener implements View.OnClickListener {
                 final MixedAdapter adapter = (MixedAdapter) this.owner;
                 adapter.getClass();
                 final ButtonHolder buttonHolder = (ButtonHolder) this.data;
-                final AimEntity aim = (AimEntity) adapter.items.get(buttonHolder.b());
+                final AimEntity aim = (AimEntity) adapter.items.get(buttonHolder.getAbsoluteAdapterPosition());
                 final ActivityCallback host = (ActivityCallback) adapter.host;
                 host.getClass();
-                ((A_2) AppState.getInstance().color).f(aim.color);
+                AppState.getInstance().color.setValue(aim.color);
                 AppState.getInstance().setOpacity(aim.opacity);
                 AppState.getInstance().setSize(aim.size);
-                ((A_2) AppState.getInstance().crosshair).f(aim.crosshair);
-                ((A_2) AppState.getInstance().offsetX).f(aim.positionX);
-                ((A_2) AppState.getInstance().offsetY).f(aim.positionY);
+                AppState.getInstance().crosshair.setValue(aim.crosshair);
+                AppState.getInstance().offsetX.setValue(aim.positionX);
+                AppState.getInstance().offsetY.setValue(aim.positionY);
                 AppState.getInstance().setRotation(aim.rotation);
-                ((A_2) AppState.getInstance().step).f(aim.style);
+                AppState.getInstance().step.setValue(aim.style);
                 // This stores the row position, not the aim id, so removing earlier rows shifts
                 // what it refers to.
-                Application.bgPreferences.prefs.edit().putInt("SELECTED_AIM", buttonHolder.b()).apply();
+                Application.bgPreferences.prefs.edit().putInt("SELECTED_AIM", buttonHolder.getAbsoluteAdapterPosition()).apply();
                 final MainActivity activity = host.activity;
-                activity.listAdapter.d();
-                activity.gridAdapter.d();
+                activity.listAdapter.notifyDataSetChanged();
+                activity.gridAdapter.notifyDataSetChanged();
                 // 8 is View.GONE and 0 is View.VISIBLE, so the list is hidden when the activity
                 // has no items.
                 activity.binding.listRecycler.setVisibility(activity.items.isEmpty() ? 8 : 0);
@@ -99,7 +99,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Toggle the stored flag for this app
                 final boolean enabled = !Application.bgPreferences.prefs.getBoolean(pakageModel.getAppLogo(), false);
                 preferences.prefs.edit().putBoolean(appLogo, enabled).apply();
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package aim.ui;
 
-import A0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import rows.LanguageRowBinding;
 /**
  * binding is null until MixedAdapter builds the language row and assigns it.
  */
-public final class LanguageHolder extends i0_2 {
+public final class LanguageHolder extends RecyclerView.ViewHolder {
     public LanguageRowBinding binding;
 
     public LanguageHolder(final View view) {

@@ -1,7 +1,6 @@
 package aim.ui;
 
-import A0.H_2;
-import A0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import aimdb.AimEntity;
 import storage.ColorPickerConfig;
@@ -33,7 +32,7 @@ import sheet.BottomSheetFragment;
 import store.Crosshairs;
 
 // kind 0 lists languages, kind 1 saved aims, any other kind installed apps.
-public final class MixedAdapter extends H_2 {
+public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int kind;
     /**
      * The meaning depends on kind: the selected language code as a String for 0, a Context for 1,
@@ -61,7 +60,7 @@ public final class MixedAdapter extends H_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (kind) {
             // Only kind 0 tolerates a null list and reports 0. Other kinds need items set before
             // this is called.
@@ -77,7 +76,7 @@ public final class MixedAdapter extends H_2 {
     }
 
     @Override
-    public int c(final int n) {
+    public int getItemViewType(final int n) {
         switch (kind) {
             // If the lookup fails or returns null, this gives 3. For example, a position past the
             // end is caught, printed and yields 3. Viewtypes 1 and 2 pass through, and any other
@@ -102,17 +101,17 @@ public final class MixedAdapter extends H_2 {
                 return n2;
             }
             default:
-                return super.c(n);
+                return super.getItemViewType(n);
         }
     }
 
     @Override
-    public final void e(final i0_2 viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         switch (kind) {
             case 0: {
                 // Only type 0 rows are bound; rows of other types are left as inflated.
-                if (this.c(viewHolder.c()) == 0) {
-                    final LangModel langModel = (LangModel) items.get(viewHolder.c());
+                if (this.getItemViewType(viewHolder.getLayoutPosition()) == 0) {
+                    final LangModel langModel = (LangModel) items.get(viewHolder.getLayoutPosition());
                     final LanguageRowBinding binding = ((LanguageHolder) viewHolder).binding;
                     ((ImageView) binding.flagImage).setImageResource(langModel.getLangimg());
                     ((TextView) binding.nameText).setText(langModel.getLanguage());
@@ -131,27 +130,27 @@ public final class MixedAdapter extends H_2 {
                 break;
             }
             case 1: {
-                viewHolder.b();
+                viewHolder.getAbsoluteAdapterPosition();
                 // The label first uses the one-based position, so position 0 reads "Button 1". The
                 // aim's name then replaces it further down.
                 final ButtonHolder buttonHolder = (ButtonHolder) viewHolder;
                 final I1_2 binding2 = buttonHolder.binding;
-                ((TextView) binding2.x).setText(("Button " + String.valueOf(viewHolder.b() + 1)));
-                ((ImageView) binding2.y).setImageResource(Crosshairs.images[((AimEntity) items.get(buttonHolder.b())).crosshair]);
+                ((TextView) binding2.x).setText(("Button " + String.valueOf(viewHolder.getAbsoluteAdapterPosition() + 1)));
+                ((ImageView) binding2.y).setImageResource(Crosshairs.images[((AimEntity) items.get(buttonHolder.getAbsoluteAdapterPosition())).crosshair]);
                 ((ImageView) binding2.y).setBackgroundResource(
-                        (Application.bgPreferences.prefs.getInt("SELECTED_AIM", 0) == buttonHolder.b()) ? 2131165363 : 2131165362
+                        (Application.bgPreferences.prefs.getInt("SELECTED_AIM", 0) == buttonHolder.getAbsoluteAdapterPosition()) ? 2131165363 : 2131165362
                 );
                 // Both listeners are recreated on every bind, so they capture this holder.
-                buttonHolder.a.setOnClickListener(new ItemClickListener(this, buttonHolder, 2));
-                ((TextView) buttonHolder.binding.x).setText(((AimEntity) items.get(buttonHolder.b())).name);
-                buttonHolder.a.setOnLongClickListener(new DeleteListener(this, buttonHolder));
+                buttonHolder.itemView.setOnClickListener(new ItemClickListener(this, buttonHolder, 2));
+                ((TextView) buttonHolder.binding.x).setText(((AimEntity) items.get(buttonHolder.getAbsoluteAdapterPosition())).name);
+                buttonHolder.itemView.setOnLongClickListener(new DeleteListener(this, buttonHolder));
                 break;
             }
             default: {
                 final AppItemHolder appHolder = (AppItemHolder) viewHolder;
                 // The package is taken from the fragment's packages list, while the count comes
                 // from items, so both lists must line up by position.
-                final PakageModel pakageModel = (PakageModel) ((BottomSheetFragment) state).packages.get(appHolder.b());
+                final PakageModel pakageModel = (PakageModel) ((BottomSheetFragment) state).packages.get(appHolder.getAbsoluteAdapterPosition());
                 final ColorPickerConfig bind = appHolder.binding;
                 ((TextView) bind.secondary).setText(pakageModel.getAppName());
                 // If a package's icon cannot be loaded, the error is logged and the row keeps
@@ -170,14 +169,14 @@ public final class MixedAdapter extends H_2 {
                     visibility2 = 8;
                 }
                 ((ImageView) bind.tertiary).setVisibility(visibility2);
-                appHolder.a.setOnClickListener(new ItemClickListener(this, pakageModel, 3));
+                appHolder.itemView.setOnClickListener(new ItemClickListener(this, pakageModel, 3));
                 break;
             }
         }
     }
 
     @Override
-    public final i0_2 f(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         switch (kind) {
             case 0: {
                 // Each required child view is looked up by ID, and a missing one throws with its

@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import androidx.lifecycle.A_2;
-
 import custom.aim.helper.crosshair.scope.Activity.MainActivity;
 import custom.aim.helper.crosshair.scope.MyService.MyFloatingViewService;
 import core.AppState;
@@ -29,25 +27,25 @@ public final class ClickHandler implements View.OnClickListener {
                 int mode = MainActivity.DEFAULT_MODE;
                 // The new offset is the current offset minus the step: offset 10 with step 3 gives
                 // 7. Nothing clamps the result, so offsets may become negative.
-                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetY).d()).intValue() - ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                int newValue = AppState.getInstance().offsetY.getValue() - AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetY(newValue);
                 return;
             }
             case 1: {
                 int mode = MainActivity.DEFAULT_MODE;
-                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetY).d()).intValue() + ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                int newValue = AppState.getInstance().offsetY.getValue() + AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetY(newValue);
                 return;
             }
             case 2: {
                 int mode = MainActivity.DEFAULT_MODE;
-                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetX).d()).intValue() - ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                int newValue = AppState.getInstance().offsetX.getValue() - AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetX(newValue);
                 return;
             }
             case 3: {
                 int mode = MainActivity.DEFAULT_MODE;
-                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetX).d()).intValue() + ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                int newValue = AppState.getInstance().offsetX.getValue() + AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetX(newValue);
                 return;
             }
@@ -65,13 +63,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 6: {
                 int state = MyFloatingViewService.defaultState;
-                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetX).d()).intValue() - ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                int newValue = AppState.getInstance().offsetX.getValue() - AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetX(newValue);
                 return;
             }
             case 7: {
                 int state = MyFloatingViewService.defaultState;
-                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetX).d()).intValue() + ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                int newValue = AppState.getInstance().offsetX.getValue() + AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetX(newValue);
                 return;
             }
@@ -90,26 +88,26 @@ public final class ClickHandler implements View.OnClickListener {
                 AppState appState = AppState.getInstance();
                 // The step changes by exactly 1 with no bound. Below zero it reverses the plus and
                 // minus buttons: with a step of -2, a minus press raises the offset by 2.
-                Integer nextStep = ((Integer) ((A_2) AppState.getInstance().step).d()).intValue() + 1;
-                ((A_2) appState.step).f(nextStep);
+                Integer nextStep = AppState.getInstance().step.getValue() + 1;
+                appState.step.setValue(nextStep);
                 return;
             }
             case 11: {
                 int state = MyFloatingViewService.defaultState;
                 AppState appState = AppState.getInstance();
-                Integer nextStep = ((Integer) ((A_2) AppState.getInstance().step).d()).intValue() - 1;
-                ((A_2) appState.step).f(nextStep);
+                Integer nextStep = AppState.getInstance().step.getValue() - 1;
+                appState.step.setValue(nextStep);
                 return;
             }
             case 12: {
                 int state = MyFloatingViewService.defaultState;
-                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetY).d()).intValue() - ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                int newValue = AppState.getInstance().offsetY.getValue() - AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetY(newValue);
                 return;
             }
             default: {
                 int state = MyFloatingViewService.defaultState;
-                int newValue = ((Integer) ((A_2) AppState.getInstance().offsetY).d()).intValue() + ((Integer) ((A_2) AppState.getInstance().step).d()).intValue();
+                int newValue = AppState.getInstance().offsetY.getValue() + AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetY(newValue);
                 return;
             }

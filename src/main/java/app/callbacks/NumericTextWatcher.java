@@ -3,8 +3,6 @@ package app.callbacks;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.A_2;
-
 import core.AppState;
 
 public final class NumericTextWatcher implements TextWatcher {
@@ -26,7 +24,7 @@ public final class NumericTextWatcher implements TextWatcher {
         }
         AppState appState = AppState.getInstance();
         try {
-            ((A_2) appState.step).f(Integer.parseInt(charSequence.toString()));
+            appState.step.setValue(Integer.parseInt(charSequence.toString()));
         } catch (NumberFormatException ignored) {
         }
     }

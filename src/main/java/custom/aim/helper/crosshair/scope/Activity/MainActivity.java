@@ -55,7 +55,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.A_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -148,15 +147,15 @@ public class MainActivity extends BaseActivity {
                 homeButton, posXText, offsetDownButton, posYText, offsetUpButton);
         setContentView(root);
         new NativeAdLoader(this, binding.nativeAdContainer).load();
-        ((A_2) AppState.getInstance().size).f(Application.bgPreferences.prefs.getInt("AimSize", 150));
+        AppState.getInstance().size.setValue(Application.bgPreferences.prefs.getInt("AimSize", 150));
         AppState.getInstance().setOffsetX(Application.bgPreferences.prefs.getInt("POS_X", 0));
         AppState.getInstance().setOffsetY(Application.bgPreferences.prefs.getInt("POS_Y", 0));
-        ((A_2) AppState.getInstance().crosshair).f(Application.bgPreferences.prefs.getInt("AIM_IMG", 0));
-        ((A_2) AppState.getInstance().opacity).f(Application.bgPreferences.prefs.getInt("AIM_OPACITY", 100));
-            ((A_2) AppState.getInstance().rotation).f(Application.bgPreferences.prefs.getInt("ROTATION_MY", 0));
+        AppState.getInstance().crosshair.setValue(Application.bgPreferences.prefs.getInt("AIM_IMG", 0));
+        AppState.getInstance().opacity.setValue(Application.bgPreferences.prefs.getInt("AIM_OPACITY", 100));
+            AppState.getInstance().rotation.setValue(Application.bgPreferences.prefs.getInt("ROTATION_MY", 0));
             AppState.getInstance().setColor(Application.bgPreferences.prefs.getInt("MY_COLOR", Color.RED));
-            ((A_2) AppState.getInstance().step).f(Application.bgPreferences.prefs.getInt("MY_DISTANCE", 10));
-        binding.distanceInput.setText(((Integer) ((A_2) AppState.getInstance().step).d()).toString());
+            AppState.getInstance().step.setValue(Application.bgPreferences.prefs.getInt("MY_DISTANCE", 10));
+        binding.distanceInput.setText(AppState.getInstance().step.getValue().toString());
         // The integer picks the action inside MainClickListener. Codes 0 to 13 are each used once
         // in this method, so a new button needs an unused code.
         binding.colorView.setOnClickListener(new MainClickListener(this, 8));
@@ -243,10 +242,10 @@ public class MainActivity extends BaseActivity {
         binding.privacyButton.setOnClickListener(new MainClickListener(this, 5));
         binding.moreAppsButton.setOnClickListener(new MainClickListener(this, 6));
         binding.feedbackButton.setOnClickListener(new MainClickListener(this, 7));
-        ((A_2) AppState.getInstance().color).e(this, new DispatchAdapter(0));
-        ((A_2) AppState.getInstance().opacity).e(this, new SliderObserver(this, 3));
-            ((A_2) AppState.getInstance().rotation).e(this, new SliderObserver(this, 4));
-        ((A_2) AppState.getInstance().size).e(this, new SliderObserver(this, 0));
+        AppState.getInstance().color.observe(this, new DispatchAdapter(0));
+        AppState.getInstance().opacity.observe(this, new SliderObserver(this, 3));
+            AppState.getInstance().rotation.observe(this, new SliderObserver(this, 4));
+        AppState.getInstance().size.observe(this, new SliderObserver(this, 0));
         binding.sizeSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 0));
         binding.opacitySeekBar.setOnSeekBarChangeListener(new SeekListener(this, 1));
         binding.rotationSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 2));
@@ -262,16 +261,16 @@ public class MainActivity extends BaseActivity {
             binding.offsetUpButton.setOnClickListener(new ClickHandler(5));
         // The position labels are filled from the current values before the observers below are
         // attached.
-        binding.posXText.setText(String.valueOf(((A_2) AppState.getInstance().offsetX).d()));
-        binding.posYText.setText(String.valueOf(((A_2) AppState.getInstance().offsetY).d()));
-        ((A_2) AppState.getInstance().offsetX).e(this, new SliderObserver(this, 1));
-        ((A_2) AppState.getInstance().offsetY).e(this, new SliderObserver(this, 2));
+        binding.posXText.setText(String.valueOf(AppState.getInstance().offsetX.getValue()));
+        binding.posYText.setText(String.valueOf(AppState.getInstance().offsetY.getValue()));
+        AppState.getInstance().offsetX.observe(this, new SliderObserver(this, 1));
+        AppState.getInstance().offsetY.observe(this, new SliderObserver(this, 2));
         binding.linkText.setOnClickListener(new MainClickListener(this, 12));
         binding.filterSwitch.setOnClickListener(new MainClickListener(this, 13));
         binding.serviceSwitch.setOnClickListener(new MainClickListener(this, 9));
         binding.infoButton.setOnClickListener(new MainClickListener(this, 10));
         binding.optionsLayout.setOnClickListener(new MainClickListener(this, 11));
-        ((A_2) AppState.getInstance().crosshair).e(this, new DispatchAdapter(1));
+        AppState.getInstance().crosshair.observe(this, new DispatchAdapter(1));
         boolean isAutoStart = Application.bgPreferences.prefs.getBoolean("IS_AUTO_START", false);
         // Auto start needs both the saved preference and overlay permission. Without permission,
         // nothing is started and the running flag is left unchanged.

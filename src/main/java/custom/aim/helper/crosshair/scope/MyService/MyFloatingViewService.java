@@ -34,7 +34,6 @@ import android.widget.RemoteViews;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.A_2;
 import androidx.lifecycle.LifecycleService;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -111,30 +110,30 @@ public class MyFloatingViewService extends LifecycleService {
         // Width and height both take the size value, so the crosshair is always square. With
         // CENTER gravity, x and y are offsets from the screen centre, so 0 and 0 put it in the
         // middle.
-        crosshairParams.height = (Integer) ((A_2) AppState.getInstance().size).d();
-        crosshairParams.width = (Integer) ((A_2) AppState.getInstance().size).d();
+        crosshairParams.height = AppState.getInstance().size.getValue();
+        crosshairParams.width = AppState.getInstance().size.getValue();
         crosshairParams.gravity = Gravity.CENTER;
-        crosshairParams.x = (Integer) ((A_2) AppState.getInstance().offsetX).d();
-        crosshairParams.y = (Integer) ((A_2) AppState.getInstance().offsetY).d();
+        crosshairParams.x = AppState.getInstance().offsetX.getValue();
+        crosshairParams.y = AppState.getInstance().offsetY.getValue();
 
-        ((A_2) AppState.getInstance().offsetX).e(this, new ServiceValueObserver(MyFloatingViewService.this, 4));
-        ((A_2) AppState.getInstance().offsetY).e(this, new ServiceValueObserver(MyFloatingViewService.this, 5));
-        ((A_2) AppState.getInstance().size).e(this, new ServiceValueObserver(MyFloatingViewService.this, 6));
+        AppState.getInstance().offsetX.observe(this, new ServiceValueObserver(MyFloatingViewService.this, 4));
+        AppState.getInstance().offsetY.observe(this, new ServiceValueObserver(MyFloatingViewService.this, 5));
+        AppState.getInstance().size.observe(this, new ServiceValueObserver(MyFloatingViewService.this, 6));
 
         crosshairView = new ImageView(instance);
         crosshairView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The crosshair value must be a valid index into Crosshairs.images, or this
         // throws.
-        crosshairView.setImageResource(Crosshairs.images[((Integer) ((A_2) AppState.getInstance().crosshair).d()).intValue()]);
-        crosshairView.setColorFilter(((Integer) ((A_2) AppState.getInstance().color).d()).intValue());
+        crosshairView.setImageResource(Crosshairs.images[AppState.getInstance().crosshair.getValue()]);
+        crosshairView.setColorFilter(AppState.getInstance().color.getValue());
         // Opacity is kept as a percentage, so 75 becomes an alpha of 0.75.
-        crosshairView.setAlpha(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue() / 100.0F);
-        crosshairView.setRotation(((Integer) ((A_2) AppState.getInstance().rotation).d()).intValue());
+        crosshairView.setAlpha(AppState.getInstance().opacity.getValue() / 100.0F);
+        crosshairView.setRotation(AppState.getInstance().rotation.getValue());
 
-        ((A_2) AppState.getInstance().crosshair).e(this, new ServiceValueObserver(MyFloatingViewService.this, 0));
-        ((A_2) AppState.getInstance().opacity).e(this, new ServiceValueObserver(MyFloatingViewService.this, 1));
-        ((A_2) AppState.getInstance().rotation).e(this, new ServiceValueObserver(MyFloatingViewService.this, 2));
-        ((A_2) AppState.getInstance().color).e(this, new ServiceValueObserver(MyFloatingViewService.this, 3));
+        AppState.getInstance().crosshair.observe(this, new ServiceValueObserver(MyFloatingViewService.this, 0));
+        AppState.getInstance().opacity.observe(this, new ServiceValueObserver(MyFloatingViewService.this, 1));
+        AppState.getInstance().rotation.observe(this, new ServiceValueObserver(MyFloatingViewService.this, 2));
+        AppState.getInstance().color.observe(this, new ServiceValueObserver(MyFloatingViewService.this, 3));
 
         // The view is attached only after its params and look are set, so it never shows in a
         // default state.
@@ -228,19 +227,19 @@ public class MyFloatingViewService extends LifecycleService {
 
         // Controls get the current values before the observers are attached, so they show
         // something before the first change.
-        alphaSlider.setProgress(((Integer) ((A_2) AppState.getInstance().size).d()).intValue());
-        scaleSlider.setProgress(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue());
-        scaleText.setText(((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue() + "%");
-        alphaText.setText(String.valueOf(((A_2) AppState.getInstance().size).d()));
-        xText.setText(String.valueOf(((A_2) AppState.getInstance().offsetX).d()));
-        yText.setText(String.valueOf(((A_2) AppState.getInstance().offsetY).d()));
-        infotView.setText(String.valueOf(((A_2) AppState.getInstance().step).d()));
+        alphaSlider.setProgress(AppState.getInstance().size.getValue());
+        scaleSlider.setProgress(AppState.getInstance().opacity.getValue());
+        scaleText.setText(AppState.getInstance().opacity.getValue() + "%");
+        alphaText.setText(String.valueOf(AppState.getInstance().size.getValue()));
+        xText.setText(String.valueOf(AppState.getInstance().offsetX.getValue()));
+        yText.setText(String.valueOf(AppState.getInstance().offsetY.getValue()));
+        infotView.setText(String.valueOf(AppState.getInstance().step.getValue()));
 
-        ((A_2) AppState.getInstance().offsetX).e(this, new LiveTextObserver(xText, 2));
-        ((A_2) AppState.getInstance().offsetY).e(this, new LiveTextObserver(yText, 0));
-        ((A_2) AppState.getInstance().step).e(this, new LiveTextObserver(infotView, 1));
-        ((A_2) AppState.getInstance().size).e(this, new LiveSeekObserver(alphaSlider, alphaText, 0));
-        ((A_2) AppState.getInstance().opacity).e(this, new LiveSeekObserver(scaleSlider, scaleText, 1));
+        AppState.getInstance().offsetX.observe(this, new LiveTextObserver(xText, 2));
+        AppState.getInstance().offsetY.observe(this, new LiveTextObserver(yText, 0));
+        AppState.getInstance().step.observe(this, new LiveTextObserver(infotView, 1));
+        AppState.getInstance().size.observe(this, new LiveSeekObserver(alphaSlider, alphaText, 0));
+        AppState.getInstance().opacity.observe(this, new LiveSeekObserver(scaleSlider, scaleText, 1));
 
         closeButton.setOnClickListener(new ControlClickListener(MyFloatingViewService.this, 0));
         expandButton.setOnClickListener(new ControlClickListener(MyFloatingViewService.this, 1));
@@ -270,7 +269,7 @@ public class MyFloatingViewService extends LifecycleService {
             // stored opacity, for example 60 gives 0.6.
             if (intent.getAction().toString().equals("IS_VISIBLE")) {
                 visible = !visible;
-                crosshairView.setAlpha(visible ? ((Integer) ((A_2) AppState.getInstance().opacity).d()).intValue() / 100.0F : 0.0f);
+                crosshairView.setAlpha(visible ? AppState.getInstance().opacity.getValue() / 100.0F : 0.0f);
                 windowManager.updateViewLayout(crosshairView, crosshairParams);
             }
             if (intent.getAction().toString().equals("GOTO_HOME")) {

@@ -21,7 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,8 +113,8 @@ public class MainActivityTest {
         return Application.bgPreferences.prefs.getInt(key, Integer.MIN_VALUE);
     }
 
-    private static Object state(Object liveData) {
-        return ((A_2) liveData).d();
+    private static Object state(MutableLiveData<Integer> liveData) {
+        return liveData.getValue();
     }
 
     private static int resId(Drawable drawable) {

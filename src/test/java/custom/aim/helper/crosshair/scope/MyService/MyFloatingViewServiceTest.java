@@ -118,7 +118,7 @@ public class MyFloatingViewServiceTest {
         state.setOpacity(opacity);
         state.setRotation(rotation);
         state.setColor(color);
-        state.crosshair.f(crosshair);
+        state.crosshair.setValue(crosshair);
         state.setOffsetX(x);
         state.setOffsetY(y);
         ShadowLooper.idleMainLooper();
@@ -197,12 +197,12 @@ public class MyFloatingViewServiceTest {
         for (int id : buttons) {
             panel.findViewById(id).performClick();
         }
-        assertEquals(Arrays.asList(10, 10, 9), Arrays.asList(state.offsetX.d(), state.offsetY.d(), state.step.d()));
+        assertEquals(Arrays.asList(10, 10, 9), Arrays.asList(state.offsetX.getValue(), state.offsetY.getValue(), state.step.getValue()));
         assertEquals(Arrays.asList("10", "10", "9"), labels(R.id.x_value, R.id.y_value, R.id.info_width));
         ShadowLooper.idleMainLooper();
         assertEquals(10, service.crosshairParams.x);
         panel.findViewById(R.id.x_minus).performClick();
-        assertEquals(Arrays.asList(10, 0), Arrays.asList(state.offsetX.d(), state.offsetY.d()));
+        assertEquals(Arrays.asList(10, 0), Arrays.asList(state.offsetX.getValue(), state.offsetY.getValue()));
         panel.findViewById(R.id.x_plus).performClick();
         assertEquals(Arrays.asList("0", "0"), labels(R.id.x_value, R.id.y_value));
 
@@ -210,7 +210,7 @@ public class MyFloatingViewServiceTest {
         SeekBar opacity = panel.findViewById(R.id.scaleSlider);
         size.setProgress(220);
         opacity.setProgress(40);
-        assertEquals(Arrays.asList(220, 40), Arrays.asList(state.size.d(), state.opacity.d()));
+        assertEquals(Arrays.asList(220, 40), Arrays.asList(state.size.getValue(), state.opacity.getValue()));
         assertEquals(Arrays.asList("220", "40%"), labels(R.id.rotationText, R.id.alphaText));
         state.setSize(90);
         state.setOpacity(55);
