@@ -1,11 +1,11 @@
 package aimdb;
 
-import B0.n_2;
-import B0.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /** Deletes one saved aim by its id (parameter 1). */
-public final class DeleteAimStatement extends t_2 {
-    public DeleteAimStatement(n_2 database) {
+public final class DeleteAimStatement extends SharedSQLiteStatement {
+    public DeleteAimStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -1,14 +1,13 @@
 package storage;
 
-import B0.n_2;
-import B0.t_2;
-
-import G0.j_2;
-
 import aimdb.AimEntity;
 import aimdb.DeleteAimStatement;
 
 import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -21,8 +20,8 @@ public final class ColorPickerConfig {
     public final Object secondary;
     public final Object tertiary;
 
-    public ColorPickerConfig(n_2 database) {
-        this(null, database, new t_2(database) {
+    public ColorPickerConfig(RoomDatabase database) {
+        this(null, database, new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "INSERT INTO saved_aim_tbl (name,color,opacity,size,crosshair,positionX,positionY,rotation,style)"
@@ -40,7 +39,7 @@ public final class ColorPickerConfig {
     /** Every saved aim, in the order they were saved. */
     public ArrayList getAll() {
         ArrayList<AimEntity> aims = new ArrayList<>();
-        Cursor cursor = ((n_2) primary).query("SELECT * FROM saved_aim_tbl ORDER BY id");
+        Cursor cursor = ((RoomDatabase) primary).query("SELECT * FROM saved_aim_tbl ORDER BY id", null);
         while (cursor.moveToNext()) {
             AimEntity aim = new AimEntity(cursor.getString(1), cursor.getInt(2), cursor.getInt(3),
                     cursor.getInt(4), cursor.getInt(5), cursor.getInt(6), cursor.getInt(7),
@@ -54,15 +53,15 @@ public final class ColorPickerConfig {
 
     /** Saves the aim and gives it its new row id. */
     public void insert(AimEntity aim) {
-        t_2 insert = (t_2) secondary;
-        j_2 statement = insert.a();
-        statement.statement.bindString(1, aim.name);
+        SharedSQLiteStatement insert = (SharedSQLiteStatement) secondary;
+        SupportSQLiteStatement statement = insert.acquire();
+        statement.bindString(1, aim.name);
         int[] values = {aim.color, aim.opacity, aim.size, aim.crosshair, aim.positionX, aim.positionY,
                 aim.rotation, aim.style};
         for (int i = 0; i < values.length; i++) {
-            statement.u(i + 2, values[i]);
+            statement.bindLong(i + 2, values[i]);
         }
-        aim.id = (int) statement.statement.executeInsert();
-        insert.n(statement);
+        aim.id = (int) statement.executeInsert();
+        insert.release(statement);
     }
 }

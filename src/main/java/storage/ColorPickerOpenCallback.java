@@ -1,19 +1,21 @@
 package storage;
 
-import android.database.sqlite.SQLiteDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import persistence.BaseDatabase;
-
-import shared.VersionedOpenCallback;
+import custom.aim.helper.crosshair.scope.Utlity.MyDataBaseClass_Impl;
 
 /** Schema of the saved-aims database (version 1). */
-public final class ColorPickerOpenCallback extends VersionedOpenCallback.Delegate {
-    public ColorPickerOpenCallback(BaseDatabase database) {
+public final class ColorPickerOpenCallback extends RoomOpenHelper.Delegate {
+    private final MyDataBaseClass_Impl database;
+
+    public ColorPickerOpenCallback(MyDataBaseClass_Impl database) {
         super(1);
+        this.database = database;
     }
 
     @Override
-    public void createAllTables(SQLiteDatabase db) {
+    public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS saved_aim_tbl (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
                 + "name TEXT, color INTEGER NOT NULL, opacity INTEGER NOT NULL, size INTEGER NOT NULL, "
                 + "crosshair INTEGER NOT NULL, positionX INTEGER NOT NULL, positionY INTEGER NOT NULL, "
@@ -21,7 +23,22 @@ public final class ColorPickerOpenCallback extends VersionedOpenCallback.Delegat
     }
 
     @Override
-    public void dropAllTables(SQLiteDatabase db) {
+    public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS saved_aim_tbl");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.onOpened(db);
+    }
+
+    /** A database of this version holds only the table that createAllTables makes. */
+    @Override
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 }

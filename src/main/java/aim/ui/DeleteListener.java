@@ -1,16 +1,15 @@
 package aim.ui;
 
-import B0.n_2;
-import B0.t_2;
-
-import G0.j_2;
-
 import aimdb.AimEntity;
 import storage.ColorPickerConfig;
 import aimdb.DeleteAimStatement;
 
 import android.content.Context;
 import android.view.View;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.Utlity.MyDataBaseClass;
@@ -33,24 +32,24 @@ public final class DeleteListener implements View.OnLongClickListener {
         // adapter.state must hold a Context when this adapter lists saved aims.
         final ColorPickerConfig aimDao = MyDataBaseClass.getDatabase((Context) adapter.state).aimDao();
         final int aimId = ((AimEntity) this.adapter.items.get(this.holder.getAbsoluteAdapterPosition())).id;
-        final n_2 database = (n_2) aimDao.primary;
-        database.b();
-        final t_2 statement = (DeleteAimStatement) aimDao.tertiary;
-        final j_2 compiled = statement.a();
-        compiled.u(1, aimId);
+        final RoomDatabase database = (RoomDatabase) aimDao.primary;
+        database.assertNotSuspendingTransaction();
+        final SharedSQLiteStatement statement = (DeleteAimStatement) aimDao.tertiary;
+        final SupportSQLiteStatement compiled = statement.acquire();
+        compiled.bindLong(1, aimId);
         // Delete the saved aim inside a transaction
         try {
-            // database.n() is reached only if compiled.e() returns normally. database.j() and
-            // statement.n() run in finally blocks either way.
-            database.c();
+            // setTransactionSuccessful() is reached only if the delete returns normally.
+            // endTransaction() and release() run in finally blocks either way.
+            database.beginTransaction();
             try {
-                compiled.e();
-                database.n();
+                compiled.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            statement.n(compiled);
+            statement.release(compiled);
         }
         // The row is removed by position after the database delete. SELECTED_AIM then points at
         // the last remaining row, or 0 when the list is empty.

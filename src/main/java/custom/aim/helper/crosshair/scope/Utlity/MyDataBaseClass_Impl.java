@@ -1,23 +1,20 @@
 package custom.aim.helper.crosshair.scope.Utlity;
 
-import shared.VersionedOpenCallback;
-
-import persistence.ChangeTracker;
-import persistence.DatabaseConfig;
-
-import sqlite.SqlHelper;
-import sqlite.SqlHelperConfig;
-
 import storage.ColorPickerConfig;
 import storage.ColorPickerOpenCallback;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -29,29 +26,40 @@ public final class MyDataBaseClass_Impl extends MyDataBaseClass {
   public volatile ColorPickerConfig daoInstance;
 
   @Override
-  public final SqlHelper createOpenHelper(DatabaseConfig config) {
-    final VersionedOpenCallback _openCallback = new VersionedOpenCallback(config, new ColorPickerOpenCallback(this), "6cf1a88c8ba411a7b2433ca642e39c02", "9d05c53b26ed41a8560f38b3947ad6e4");
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new ColorPickerOpenCallback(this), "6cf1a88c8ba411a7b2433ca642e39c02", "9d05c53b26ed41a8560f38b3947ad6e4");
     final Context context = config.context;
     // The helper gets the configured name and an open callback built around
     // ColorPickerOpenCallback.
-    final SqlHelperConfig _cfg = new SqlHelperConfig(context, config.name, _openCallback, false, false);
-    final SqlHelper _db = config.helperFactory.create(_cfg);
+    final SupportSQLiteOpenHelper.Configuration _cfg = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _db = config.sqliteOpenHelperFactory.create(_cfg);
     return _db;
   }
 
+  /** The schema's open step: the database is open, and changes to its table are tracked. */
+  public final void onOpened(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
+
   @Override
-  public final ChangeTracker createChangeTracker() {
+  public final void clearAllTables() {
+    getOpenHelper().getWritableDatabase().execSQL("DELETE FROM saved_aim_tbl");
+  }
+
+  @Override
+  public final InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, so saved_aim_tbl is the only table tracked.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new ChangeTracker(this, _shadowTablesMap, _viewTables, "saved_aim_tbl");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "saved_aim_tbl");
   }
 
   /**
    * No auto-migrations are declared, so the list is always empty.
    */
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList();
   }
 
