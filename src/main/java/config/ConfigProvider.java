@@ -1,10 +1,11 @@
 package config;
 
-import X6.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.onesignal.internal.c_2;
 
-public final class ConfigProvider extends i_2 implements W6.a_2 {
+public final class ConfigProvider extends Lambda implements Function0 {
     public static final ConfigProvider INSTANCE;
 
     public ConfigProvider(int arity) {

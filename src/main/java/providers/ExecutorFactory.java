@@ -2,13 +2,15 @@ package providers;
 
 import I3.t_2;
 
-import h7.V_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 import java.util.concurrent.Executor;
 
 /**
  * Holds one of four fixed kinds. Each kind resolves an Executor under a different qualifier class
- * and wraps it in V_2.
+ * and wraps it in a coroutine dispatcher.
  */
 public final class ExecutorFactory implements I3.f_2 {
     public static final ExecutorFactory FIRST;
@@ -38,7 +40,7 @@ public final class ExecutorFactory implements I3.f_2 {
         switch (kind) {
             case 0: {
                 final Object value = container.b(new t_2(H3.a_2.class, Executor.class));
-                X6.h_2.d(
+                Intrinsics.checkNotNullExpressionValue(
                         value,
                         "c.get(Qualified.qualifie…a, Executor::class.java))"
                 );
@@ -47,7 +49,7 @@ public final class ExecutorFactory implements I3.f_2 {
             }
             case 1: {
                 final Object value = container.b(new t_2(H3.c_2.class, Executor.class));
-                X6.h_2.d(
+                Intrinsics.checkNotNullExpressionValue(
                         value,
                         "c.get(Qualified.qualifie…a, Executor::class.java))"
                 );
@@ -56,7 +58,7 @@ public final class ExecutorFactory implements I3.f_2 {
             }
             case 2: {
                 final Object value = container.b(new t_2(H3.b_2.class, Executor.class));
-                X6.h_2.d(
+                Intrinsics.checkNotNullExpressionValue(
                         value,
                         "c.get(Qualified.qualifie…a, Executor::class.java))"
                 );
@@ -66,7 +68,7 @@ public final class ExecutorFactory implements I3.f_2 {
             // Kind 3 and any unlisted kind both resolve the H3.d_2 qualifier.
             default: {
                 final Object value = container.b(new t_2(H3.d_2.class, Executor.class));
-                X6.h_2.d(
+                Intrinsics.checkNotNullExpressionValue(
                         value,
                         "c.get(Qualified.qualifie…a, Executor::class.java))"
                 );
@@ -75,6 +77,6 @@ public final class ExecutorFactory implements I3.f_2 {
             }
         }
 
-        return new V_2(executor);
+        return new ExecutorCoroutineDispatcherImpl(executor);
     }
 }

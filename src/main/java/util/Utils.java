@@ -1,6 +1,6 @@
 package util;
 
-import X6.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Utils {
 
@@ -8,9 +8,9 @@ public final class Utils {
     }
 
     /**
-     * The e_2 argument is ignored; this only runs the private constructor.
+     * The marker argument is ignored; this only runs the private constructor.
      */
-    public Utils(final e_2 obj) {
+    public Utils(final DefaultConstructorMarker marker) {
         this();
     }
 }

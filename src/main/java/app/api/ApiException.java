@@ -1,6 +1,6 @@
 package app.api;
 
-import jvm.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries a status code plus an optional response body and retry delay; both optional fields may
@@ -15,7 +15,7 @@ public final class ApiException extends Exception {
      * Bit 2 of mask nulls response and bit 4 nulls retryAfterSeconds. For example, mask 6 gives
      * both null, and statusCode is always kept.
      */
-    public ApiException(int statusCode, String response, Integer retryAfterSeconds, int mask, ConstructorMarker marker) {
+    public ApiException(int statusCode, String response, Integer retryAfterSeconds, int mask, DefaultConstructorMarker marker) {
         this(statusCode, (mask & 2) != 0 ? null : response, (mask & 4) != 0 ? null : retryAfterSeconds);
     }
 

@@ -9,6 +9,9 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.internal.ads.ro;
@@ -33,7 +36,6 @@ import core.PrefsHolder;
 import eventstore.StoreFunction;
 import eventstore.StoreProducer;
 import executors.UiThreadExecutor;
-import graphics.InsetValues;
 import listeners.ResultHandler;
 import priority.PriorityCodes;
 import reportencoding.EncodingConfig;
@@ -46,8 +48,6 @@ import transition.ListenerNotification;
 import transition.TransitionEvents;
 import transition.TransitionItem;
 import transportcontext.TransportContextFactory;
-import viewinsets.InsetsListener;
-import viewinsets.WindowInsetsHolder;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -58,7 +58,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Shared callback implementation; {@code kind} selects which behaviour each method runs.
  */
-public final class DispatchAdapter implements Observer, InsetsListener, ListenerNotification, ResultHandler, TaskListener, StoreProducer, InstanceFactory, StoreFunction {
+public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListener, ListenerNotification, ResultHandler, TaskListener, StoreProducer, InstanceFactory, StoreFunction {
     /**
      * Fixed at construction. Each method below switches on it with its own numbering, and any
      * value a method does not list runs that method's default branch.
@@ -470,9 +470,9 @@ public final class DispatchAdapter implements Observer, InsetsListener, Listener
     }
 
     @Override
-    public final WindowInsetsHolder onApplyInsets(View view, WindowInsetsHolder insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int mode = SplashActivity.initialValue;
-        InsetValues systemInsets = insets.impl.getInsets(7);
+        Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Pads the view by the insets and returns the same insets unchanged, so they are not
         // consumed here.
         view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);

@@ -7,11 +7,6 @@ import app.callbacks.ConfigResponseListener;
 import app.callbacks.DialogClickListener;
 import app.callbacks.DispatchAdapter;
 
-import Q.E_2;
-import Q.P_2;
-
-import W6.l;
-
 import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -19,12 +14,20 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.util.Base64;
 import android.view.View;
-import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.EdgeToEdgeApi23;
+import androidx.activity.EdgeToEdgeApi26;
+import androidx.activity.EdgeToEdgeApi28;
+import androidx.activity.EdgeToEdgeApi29;
+import androidx.activity.EdgeToEdgeApi30;
+import androidx.activity.EdgeToEdgeImpl;
+import androidx.activity.SystemBarStyle;
+import androidx.core.view.ViewCompat;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -32,19 +35,11 @@ import com.android.volley.toolbox.Volley;
 
 import custom.aim.helper.crosshair.scope.Application;
 
-import e.G_2;
-import e.H_2;
-import e.o_2;
-import e.p_2;
-import e.q_2;
-import e.r_2;
-import e.s_2;
-import e.t_2;
+import kotlin.jvm.functions.Function1;
 
 import app.BaseActivity;
 
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 /**
  * Launch screen. It sets up the system bars, applies the saved language and checks connectivity.
@@ -60,41 +55,37 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int lightScrim = o_2.a;
         // darkModeCheck is evaluated against the decor view's resources to give one boolean for
         // each bar style.
-        l darkModeCheck = G_2.w;
-        // The transparent style uses 0 for both values. The scrim style uses o_2.a and o_2.b.
-        H_2 transparentStyle = new H_2(0, 0, darkModeCheck);
-        int darkScrim = o_2.b;
-        int lightScrimColor = o_2.a;
-        H_2 scrimStyle = new H_2(lightScrimColor, darkScrim, darkModeCheck);
+        Function1<Resources, Boolean> darkModeCheck = SystemBarStyle.DETECT_DARK_MODE;
+        // The transparent style uses 0 for both values. The scrim style uses EdgeToEdge's default
+        // light and dark scrims.
+        SystemBarStyle transparentStyle = new SystemBarStyle(0, 0, darkModeCheck);
+        SystemBarStyle scrimStyle = new SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim,
+                darkModeCheck);
         View decorView = getWindow().getDecorView();
-        Resources decorResources = decorView.getResources();
-        boolean transparentDark = (Boolean) darkModeCheck.invoke(decorResources);
-        Resources decorResources2 = decorView.getResources();
-        boolean scrimDark = (Boolean) darkModeCheck.invoke(decorResources2);
+        boolean transparentDark = darkModeCheck.invoke(decorView.getResources());
+        boolean scrimDark = darkModeCheck.invoke(decorView.getResources());
         // pick the system bar setup for the running API level
         int sdkInt = Build.VERSION.SDK_INT;
-        a_2 systemBarSetup;
+        EdgeToEdgeImpl systemBarSetup;
         // The checks run from the highest API level down so the first match wins. Moving a lower
         // check above a higher one would hide the newer setup.
         if (sdkInt >= 30) {
-            systemBarSetup = new t_2();
+            systemBarSetup = new EdgeToEdgeApi30();
         } else if (sdkInt >= 29) {
-            systemBarSetup = new s_2();
+            systemBarSetup = new EdgeToEdgeApi29();
         } else if (sdkInt >= 28) {
-            systemBarSetup = new r_2();
+            systemBarSetup = new EdgeToEdgeApi28();
         } else if (sdkInt >= 26) {
-            systemBarSetup = new q_2();
+            systemBarSetup = new EdgeToEdgeApi26();
         } else {
-            systemBarSetup = new p_2();
+            systemBarSetup = new EdgeToEdgeApi23();
         }
-        Window window = getWindow();
-        // z applies both styles before a is called with the window.
-        systemBarSetup.z(transparentStyle, scrimStyle, window, decorView, transparentDark, scrimDark);
-        Window window2 = getWindow();
-        systemBarSetup.a(window2);
+        // setUp applies both styles before the cutout mode is adjusted.
+        systemBarSetup.setUp(transparentStyle, scrimStyle, getWindow(), decorView, transparentDark,
+                scrimDark);
+        systemBarSetup.adjustLayoutInDisplayCutoutMode(getWindow());
         View view = getLayoutInflater().inflate(2131492896, null, false);
         RelativeLayout root = (RelativeLayout) view;
         // Only this one view is required. When it is absent the exception names it, and the
@@ -106,10 +97,9 @@ public class SplashActivity extends BaseActivity {
         setContentView(root);
         View rootScreen = findViewById(2131296596);
         DispatchAdapter insetsListener = new DispatchAdapter(2);
-        WeakHashMap viewMap = P_2.a;
         // The insets listener is attached to the view looked up after setContentView, so that view
         // must exist in this layout.
-        E_2.u(rootScreen, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootScreen, insetsListener);
         // Falls back to "en" when no language has been saved. This runs after setContentView, so
         // text already inflated on this screen keeps its earlier locale.
         String language = Application.bgPreferences.prefs.getString("LANGUAGE", "en");

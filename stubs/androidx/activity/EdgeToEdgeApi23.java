@@ -1,21 +1,20 @@
 // Stand-in for androidx.activity's EdgeToEdgeApi23: edge-to-edge window with a light/dark status bar (API 23-25).
-package e;
+package androidx.activity;
 
 import android.os.Build;
-import android.support.v4.media.session.a_2;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
-public class p_2 extends a_2 {
+public class EdgeToEdgeApi23 extends EdgeToEdgeImpl {
 
     @Override
-    public void z(H_2 statusBarStyle, H_2 navigationBarStyle, Window window, View view,
-            boolean statusBarIsDark, boolean navigationBarIsDark) {
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle,
+            Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         layOutBehindBars(window);
-        window.setStatusBarColor(statusBarStyle.a(statusBarIsDark));
-        window.setNavigationBarColor(navigationBarStyle.b);
+        window.setStatusBarColor(statusBarStyle.getScrim(statusBarIsDark));
+        window.setNavigationBarColor(navigationBarStyle.darkScrim);
         setLightBar(window, view, true, !statusBarIsDark);
     }
 
