@@ -1,6 +1,7 @@
 package aim.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final View inflate = LayoutInflater.from(viewGroup.getContext())
                 .inflate(2131492899, viewGroup, false);
         final CrosshairHolder holder = new CrosshairHolder(inflate);
-        final ImageView imageView = (ImageView) a.a_2.i(inflate, 2131296347);
+        final ImageView imageView = ViewBindings.findChildViewById(inflate, 2131296347);
         // If the inflated layout lacks the image view, this throws with the resource name.
         if (imageView == null) {
             throw new NullPointerException(

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.I1_2;
 
@@ -183,19 +184,19 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // resource name.
                 final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492933, viewGroup, false);
                 final LanguageHolder holder = new LanguageHolder(inflate);
-                final RelativeLayout relativeLayout = (RelativeLayout) a.a_2.i(inflate, 2131296264);
+                final RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, 2131296264);
                 if (relativeLayout == null) {
                     throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(2131296264));
                 }
-                final ImageView imageView = (ImageView) a.a_2.i(inflate, 2131296566);
+                final ImageView imageView = ViewBindings.findChildViewById(inflate, 2131296566);
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(2131296566));
                 }
-                final TextView textView = (TextView) a.a_2.i(inflate, 2131296659);
+                final TextView textView = ViewBindings.findChildViewById(inflate, 2131296659);
                 if (textView == null) {
                     throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(2131296659));
                 }
-                final ImageView imageView2 = (ImageView) a.a_2.i(inflate, 2131296783);
+                final ImageView imageView2 = ViewBindings.findChildViewById(inflate, 2131296783);
                 if (imageView2 == null) {
                     throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(2131296783));
                 }
@@ -206,12 +207,12 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 final View inflate2 = LayoutInflater.from(viewGroup.getContext())
                         .inflate(2131492900, viewGroup, false);
                 final ButtonHolder holder2 = new ButtonHolder(inflate2);
-                final TextView textView2 = (TextView) a.a_2.i(inflate2, 2131296257);
+                final TextView textView2 = ViewBindings.findChildViewById(inflate2, 2131296257);
                 if (textView2 == null) {
                     throw new NullPointerException("Missing required view with ID: " + inflate2.getResources()
                             .getResourceName(2131296257));
                 }
-                final ImageView imageView3 = (ImageView) a.a_2.i(inflate2, 2131296347);
+                final ImageView imageView3 = ViewBindings.findChildViewById(inflate2, 2131296347);
                 if (imageView3 == null) {
                     throw new NullPointerException("Missing required view with ID: " + inflate2.getResources().getResourceName(2131296347));
                 }
@@ -224,15 +225,15 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // ConstraintLayout for the cast below.
             default:
                 final View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492930, viewGroup, false);
-                final ImageView iconView = (ImageView) a.a_2.i(inflate3, 2131296358);
+                final ImageView iconView = ViewBindings.findChildViewById(inflate3, 2131296358);
                 if (iconView == null) {
                     throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(2131296358));
                 }
-                final TextView nameView = (TextView) a.a_2.i(inflate3, 2131296360);
+                final TextView nameView = ViewBindings.findChildViewById(inflate3, 2131296360);
                 if (nameView == null) {
                     throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(2131296360));
                 }
-                final ImageView checkView = (ImageView) a.a_2.i(inflate3, 2131296861);
+                final ImageView checkView = ViewBindings.findChildViewById(inflate3, 2131296861);
                 if (checkView == null) {
                     throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(2131296861));
                 }

@@ -6,7 +6,7 @@ import binding.ColorPickerConfig;
 
 import aim.ui.MixedAdapter;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,7 +15,6 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ import app.callbacks.MultiActionClickListener;
 import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.Model.LangModel;
 import custom.aim.helper.crosshair.scope.R;
-import custom.aim.helper.crosshair.scope.TextViewOutline;
 
 import app.ads.NativeAdLoader;
 
@@ -42,7 +40,6 @@ public class LanguageActivity extends BaseActivity {
     public static final int defaultPosition = 0;
     public String selectedLanguage;
 
-
     public ColorPickerConfig binding;
     public MixedAdapter languageAdapter;
     public final ArrayList<LangModel> languages = new ArrayList<>();
@@ -56,20 +53,20 @@ public class LanguageActivity extends BaseActivity {
         RelativeLayout root = (RelativeLayout) view;
         // Every child view must be present; otherwise the id of the first missing one is reported
         int missingId = 2131296667;
-        RelativeLayout adContainer = (RelativeLayout) a_2.i(view, 2131296667);
+        RelativeLayout adContainer = ViewBindings.findChildViewById(view, 2131296667);
         if (adContainer != null) {
             missingId = 2131296668;
             // The card and outlined text are only checked for presence and are not kept in the
             // binding.
-            if ((CardView) a_2.i(view, 2131296668) != null) {
+            if (ViewBindings.findChildViewById(view, 2131296668) != null) {
                 missingId = 2131296745;
-                RecyclerView recycler = (RecyclerView) a_2.i(view, 2131296745);
+                RecyclerView recycler = ViewBindings.findChildViewById(view, 2131296745);
                 if (recycler != null) {
                     missingId = 2131296759;
-                    TextView title = (TextView) a_2.i(view, 2131296759);
+                    TextView title = ViewBindings.findChildViewById(view, 2131296759);
                     if (title != null) {
                         missingId = 2131296863;
-                        if ((TextViewOutline) a_2.i(view, 2131296863) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131296863) != null) {
                             // The binding keeps only the root, ad container, recycler and title.
                             binding = new ColorPickerConfig(root, adContainer, recycler, title, 4);
                             setContentView(root);
@@ -97,7 +94,6 @@ public class LanguageActivity extends BaseActivity {
                             // Falls back to "en" when no language has been saved yet.
                             selectedLanguage = Application.bgPreferences.prefs.getString("LANGUAGE", "en");
 
-
                             PaintHolder paintHolder = new PaintHolder(this, 7);
                             languageAdapter = new MixedAdapter(0);
                             languageAdapter.items = languages;
@@ -123,6 +119,5 @@ public class LanguageActivity extends BaseActivity {
         // found, and getResourceName gives its full name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
-
 
 }

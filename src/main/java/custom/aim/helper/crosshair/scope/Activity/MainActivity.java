@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat;
 
 import app.runnables.ButtonRefresher;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity {
 
     // Looks up a child of the inflated layout and fails with its resource name when it is absent.
     private static View requireView(View root, int id) {
-        View child = a_2.i(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         // getResourceName throws Resources.NotFoundException if the id itself is unknown.
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);

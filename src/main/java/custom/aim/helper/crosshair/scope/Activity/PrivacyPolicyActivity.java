@@ -8,7 +8,7 @@ import app.callbacks.ScrollTopWebViewClient;
 
 import holders.ColorPickerConfig;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -58,7 +58,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
     // Looks up a child of the inflated layout and fails with its resource name when it is absent.
     private static View requireView(View root, int id) {
-        View child = a_2.i(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         // The error names the missing resource, and getResourceName throws if the id is unknown.
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);

@@ -4,20 +4,18 @@ import config.AdConfig;
 
 import app.callbacks.SettingClickListener;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import binding.SettingViews;
 
 import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.R;
-import custom.aim.helper.crosshair.scope.TextViewOutline;
 
 import app.BaseActivity;
 
@@ -50,37 +48,37 @@ public class SettingActivity extends BaseActivity {
         int viewId = 2131296369;
         // Each lookup runs only if the previous one succeeded. viewId always holds the ID being
         // looked up, so the exception below names the first missing view.
-        ImageView autoView = (ImageView) a_2.i(root, 2131296369);
+        ImageView autoView = ViewBindings.findChildViewById(root, 2131296369);
         if (autoView != null) {
             viewId = 2131296370;
-            ImageView backView = (ImageView) a_2.i(root, 2131296370);
+            ImageView backView = ViewBindings.findChildViewById(root, 2131296370);
             if (backView != null) {
                 viewId = 2131296513;
-                LinearLayout languageLayout = (LinearLayout) a_2.i(root, 2131296513);
+                LinearLayout languageLayout = ViewBindings.findChildViewById(root, 2131296513);
                 if (languageLayout != null) {
                     viewId = 2131296580;
-                    LinearLayout rateLayout = (LinearLayout) a_2.i(root, 2131296580);
+                    LinearLayout rateLayout = ViewBindings.findChildViewById(root, 2131296580);
                     if (rateLayout != null) {
                         // This cast requires the layout root to be a RelativeLayout; any other
                         // root type throws ClassCastException here.
                         RelativeLayout rootLayout = (RelativeLayout) root;
                         viewId = 2131296736;
-                        LinearLayout moreLayout = (LinearLayout) a_2.i(root, 2131296736);
+                        LinearLayout moreLayout = ViewBindings.findChildViewById(root, 2131296736);
                         if (moreLayout != null) {
                             viewId = 2131296742;
-                            LinearLayout shareLayout = (LinearLayout) a_2.i(root, 2131296742);
+                            LinearLayout shareLayout = ViewBindings.findChildViewById(root, 2131296742);
                             if (shareLayout != null) {
                                 viewId = 2131296786;
-                                LinearLayout privacyLayout = (LinearLayout) a_2.i(root, 2131296786);
+                                LinearLayout privacyLayout = ViewBindings.findChildViewById(root, 2131296786);
                                 if (privacyLayout != null) {
                                     viewId = 2131296851;
                                     // The next three views are only checked for presence and are
                                     // never stored in SettingViews.
-                                    if ((TextView) a_2.i(root, 2131296851) != null) {
+                                    if (ViewBindings.findChildViewById(root, 2131296851) != null) {
                                         viewId = 2131296863;
-                                        if ((TextViewOutline) a_2.i(root, 2131296863) != null) {
+                                        if (ViewBindings.findChildViewById(root, 2131296863) != null) {
                                             viewId = 2131296870;
-                                            if ((RelativeLayout) a_2.i(root, 2131296870) != null) {
+                                            if (ViewBindings.findChildViewById(root, 2131296870) != null) {
                                                 SettingViews views = new SettingViews();
                                                 views.iv_auto = autoView;
                                                 views.iv_back = backView;

@@ -17,7 +17,6 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.EdgeToEdgeApi23;
@@ -28,6 +27,7 @@ import androidx.activity.EdgeToEdgeApi30;
 import androidx.activity.EdgeToEdgeImpl;
 import androidx.activity.SystemBarStyle;
 import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -90,7 +90,7 @@ public class SplashActivity extends BaseActivity {
         RelativeLayout root = (RelativeLayout) view;
         // Only this one view is required. When it is absent the exception names it, and the
         // content view is never set.
-        if ((TextView) a.a_2.i(view, 2131296863) == null) {
+        if (ViewBindings.findChildViewById(view, 2131296863) == null) {
             String n = view.getResources().getResourceName(2131296863);
             throw new NullPointerException("Missing required view with ID: ".concat(n));
         }
