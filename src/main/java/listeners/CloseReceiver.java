@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import custom.aim.helper.crosshair.scope.Activity.MainActivity;
 import custom.aim.helper.crosshair.scope.Application;
+import custom.aim.helper.crosshair.scope.R;
 
 /**
  * Receives the overlay service's "MyCloseEvenet" broadcast (sent on STOP_ALL): the main screen
@@ -21,8 +22,8 @@ public final class CloseReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Application.bgPreferences.setOverlayRunning(false);
-        // 2131165401 is the "off" image of the switch pair.
-        activity.binding.serviceSwitch.setImageResource(2131165401);
+        // The switch shows the "off" image of its pair.
+        activity.binding.serviceSwitch.setImageResource(R.drawable.ic_off);
         activity.binding.lockSwitch.setAlpha(1.0f);
         activity.binding.lockSwitch.setClickable(true);
     }

@@ -8,19 +8,20 @@ import app.ads.AdCallback;
 import app.callbacks.SettingClickListener;
 import custom.aim.helper.crosshair.scope.Activity.PrivacyPolicyActivity;
 import custom.aim.helper.crosshair.scope.Activity.SettingActivity;
+import custom.aim.helper.crosshair.scope.R;
 
 /**
  * Runs the action of a main-screen header button once the interstitial flow has finished; the id
  * of the clicked view decides which.
  */
 public final class ShowAdListener implements AdCallback {
-    static final int HOME = 2131296907;
-    static final int SHARE = 2131296748;
-    static final int RATE = 2131296542;
-    static final int MENU = 2131296383;
-    static final int PRIVACY = 2131296710;
-    static final int MORE_APPS = 2131296549;
-    static final int FEEDBACK = 2131296550;
+    static final int HOME = R.id.home;
+    static final int SHARE = R.id.share;
+    static final int RATE = R.id.rate;
+    static final int MENU = R.id.menu;
+    static final int PRIVACY = R.id.privacy;
+    static final int MORE_APPS = R.id.more_apps;
+    static final int FEEDBACK = R.id.feedback;
 
     public final Object activity;
     public final int viewId;

@@ -13,6 +13,8 @@ import common.PaintHolder;
 import core.AppState;
 import store.Crosshairs;
 
+import custom.aim.helper.crosshair.scope.R;
+
 public final class CrosshairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Always returns 80, whatever the data holds.
@@ -30,7 +32,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final CrosshairHolder crosshairHolder = (CrosshairHolder) viewHolder;
         ((ImageView) crosshairHolder.paint.target).setImageResource(Crosshairs.images[crosshairHolder.getLayoutPosition()]);
         ((ImageView) crosshairHolder.paint.target).setBackgroundResource(
-                AppState.getInstance().crosshair.getValue() == crosshairHolder.getLayoutPosition() ? 2131165363 : 2131165362
+                AppState.getInstance().crosshair.getValue() == crosshairHolder.getLayoutPosition() ? R.drawable.item_bg_selected : R.drawable.item_bg_normal
         );
         // The kind 0 listener receives this holder as its data.
         crosshairHolder.itemView.setOnClickListener(new ItemClickListener(this, crosshairHolder, 0));
@@ -39,14 +41,14 @@ public final class CrosshairAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View inflate = LayoutInflater.from(viewGroup.getContext())
-                .inflate(2131492899, viewGroup, false);
+                .inflate(R.layout.item_crosshair, viewGroup, false);
         final CrosshairHolder holder = new CrosshairHolder(inflate);
-        final ImageView imageView = ViewBindings.findChildViewById(inflate, 2131296347);
+        final ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.crosshair_image);
         // If the inflated layout lacks the image view, this throws with the resource name.
         if (imageView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + inflate.getResources()
-                            .getResourceName(2131296347)
+                            .getResourceName(R.id.crosshair_image)
             );
         }
         holder.paint = new PaintHolder(imageView, 14);

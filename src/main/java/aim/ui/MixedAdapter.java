@@ -22,6 +22,7 @@ import com.google.android.gms.internal.measurement.I1_2;
 import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.Model.LangModel;
 import custom.aim.helper.crosshair.scope.Model.PakageModel;
+import custom.aim.helper.crosshair.scope.R;
 
 import java.util.ArrayList;
 
@@ -139,7 +140,7 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((TextView) binding2.x).setText(("Button " + String.valueOf(viewHolder.getAbsoluteAdapterPosition() + 1)));
                 ((ImageView) binding2.y).setImageResource(Crosshairs.images[((AimEntity) items.get(buttonHolder.getAbsoluteAdapterPosition())).crosshair]);
                 ((ImageView) binding2.y).setBackgroundResource(
-                        (Application.bgPreferences.prefs.getInt("SELECTED_AIM", 0) == buttonHolder.getAbsoluteAdapterPosition()) ? 2131165363 : 2131165362
+                        (Application.bgPreferences.prefs.getInt("SELECTED_AIM", 0) == buttonHolder.getAbsoluteAdapterPosition()) ? R.drawable.item_bg_selected : R.drawable.item_bg_normal
                 );
                 // Both listeners are recreated on every bind, so they capture this holder.
                 buttonHolder.itemView.setOnClickListener(new ItemClickListener(this, buttonHolder, 2));
@@ -182,39 +183,39 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 0: {
                 // Each required child view is looked up by ID, and a missing one throws with its
                 // resource name.
-                final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492933, viewGroup, false);
+                final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
                 final LanguageHolder holder = new LanguageHolder(inflate);
-                final RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, 2131296264);
+                final RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.language_row);
                 if (relativeLayout == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(2131296264));
+                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(R.id.language_row));
                 }
-                final ImageView imageView = ViewBindings.findChildViewById(inflate, 2131296566);
+                final ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.flag_image);
                 if (imageView == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(2131296566));
+                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(R.id.flag_image));
                 }
-                final TextView textView = ViewBindings.findChildViewById(inflate, 2131296659);
+                final TextView textView = ViewBindings.findChildViewById(inflate, R.id.language_name);
                 if (textView == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(2131296659));
+                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(R.id.language_name));
                 }
-                final ImageView imageView2 = ViewBindings.findChildViewById(inflate, 2131296783);
+                final ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.language_check);
                 if (imageView2 == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(2131296783));
+                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(R.id.language_check));
                 }
                 holder.binding = new LanguageRowBinding(relativeLayout, imageView, textView, imageView2);
                 return holder;
             }
             case 1: {
                 final View inflate2 = LayoutInflater.from(viewGroup.getContext())
-                        .inflate(2131492900, viewGroup, false);
+                        .inflate(R.layout.item_saved_aim, viewGroup, false);
                 final ButtonHolder holder2 = new ButtonHolder(inflate2);
-                final TextView textView2 = ViewBindings.findChildViewById(inflate2, 2131296257);
+                final TextView textView2 = ViewBindings.findChildViewById(inflate2, R.id.aim_name);
                 if (textView2 == null) {
                     throw new NullPointerException("Missing required view with ID: " + inflate2.getResources()
-                            .getResourceName(2131296257));
+                            .getResourceName(R.id.aim_name));
                 }
-                final ImageView imageView3 = ViewBindings.findChildViewById(inflate2, 2131296347);
+                final ImageView imageView3 = ViewBindings.findChildViewById(inflate2, R.id.crosshair_image);
                 if (imageView3 == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate2.getResources().getResourceName(2131296347));
+                    throw new NullPointerException("Missing required view with ID: " + inflate2.getResources().getResourceName(R.id.crosshair_image));
                 }
                 // 2 is passed through unchanged; I1_2's code is not shown, so its meaning is left
                 // open.
@@ -224,18 +225,18 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Any kind other than 0 or 1 inflates the app row, and its root must be a
             // ConstraintLayout for the cast below.
             default:
-                final View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492930, viewGroup, false);
-                final ImageView iconView = ViewBindings.findChildViewById(inflate3, 2131296358);
+                final View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app, viewGroup, false);
+                final ImageView iconView = ViewBindings.findChildViewById(inflate3, R.id.app_icon);
                 if (iconView == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(2131296358));
+                    throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(R.id.app_icon));
                 }
-                final TextView nameView = ViewBindings.findChildViewById(inflate3, 2131296360);
+                final TextView nameView = ViewBindings.findChildViewById(inflate3, R.id.app_label);
                 if (nameView == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(2131296360));
+                    throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(R.id.app_label));
                 }
-                final ImageView checkView = ViewBindings.findChildViewById(inflate3, 2131296861);
+                final ImageView checkView = ViewBindings.findChildViewById(inflate3, R.id.app_check);
                 if (checkView == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(2131296861));
+                    throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(R.id.app_check));
                 }
                 final ConstraintLayout layout = (ConstraintLayout) inflate3;
                 final ColorPickerConfig bind = new ColorPickerConfig(layout, iconView, nameView, checkView, 6);

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdListener;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
 import custom.aim.helper.crosshair.scope.Model.CustomadsColumname;
+import custom.aim.helper.crosshair.scope.R;
 
 import java.util.Random;
 
@@ -59,20 +60,20 @@ public final class AdEventRelay extends AdListener {
                             // 2.
                             int nextInt = new Random().nextInt(size);
                             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
-                            View inflate = layoutInflater.inflate(2131492909, null);
+                            View inflate = layoutInflater.inflate(R.layout.custom_native_ad, null);
                             com.bumptech.glide.l iconRequests = com.bumptech.glide.b_2.d(context);
                             String icon = ((CustomadsColumname) AdConfig.customAds.get(nextInt)).getIcon();
                             new com.bumptech.glide.j_2(iconRequests.w, iconRequests, Drawable.class, iconRequests.x).w(icon)
-                                    .u((ImageView) inflate.findViewById(2131296565));
-                            ((TextView) inflate.findViewById(2131296886)).setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getAppname());
-                            ((TextView) inflate.findViewById(2131296887)).setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getDes());
+                                    .u((ImageView) inflate.findViewById(R.id.ad_icon));
+                            ((TextView) inflate.findViewById(R.id.ad_title)).setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getAppname());
+                            ((TextView) inflate.findViewById(R.id.ad_description)).setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getDes());
                             com.bumptech.glide.l bannerRequests = com.bumptech.glide.b_2.d(context);
                             String iconmid = ((CustomadsColumname) AdConfig.customAds.get(nextInt)).getIconmid();
                             new com.bumptech.glide.j_2(bannerRequests.w, bannerRequests, Drawable.class, bannerRequests.x).w(iconmid)
-                                    .u((ImageView) inflate.findViewById(2131296564));
-                            Button button = (Button) inflate.findViewById(2131296397);
+                                    .u((ImageView) inflate.findViewById(R.id.ad_banner));
+                            Button button = (Button) inflate.findViewById(R.id.ad_action);
                             button.setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getAction());
-                            ((RelativeLayout) inflate.findViewById(2131296417)).setOnClickListener(new CustomTabClickListener(loader, nextInt));
+                            ((RelativeLayout) inflate.findViewById(R.id.custom_ad_root)).setOnClickListener(new CustomTabClickListener(loader, nextInt));
                             ViewGroup viewGroup = loader.container;
                             if (viewGroup != null) {
                                 viewGroup.addView(inflate);

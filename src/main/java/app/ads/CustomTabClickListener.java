@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import custom.aim.helper.crosshair.scope.Model.CustomadsColumname;
+import custom.aim.helper.crosshair.scope.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,7 @@ public final class CustomTabClickListener implements View.OnClickListener {
                 ValueHolder toolbarColor = new ValueHolder(29);
                 // ORing with 0xff000000 forces full opacity. For example, 0x00336699 becomes
                 // 0xff336699.
-                toolbarColor.value = ContextCompat.getColor(context, 2131034912) | 0xff000000;
+                toolbarColor.value = ContextCompat.getColor(context, R.color.toolbar_background) | 0xff000000;
                 // The Custom Tabs protocol requires a session extra even when it is null; a new
                 // intent never has one.
                 if (!viewIntent.hasExtra("android.support.customtabs.extra.SESSION")) {

@@ -101,8 +101,8 @@ public final class MainClickListener implements View.OnClickListener {
                 // opaque black).
                 Integer[] initialColors = {null, null, null, null, null};
                 // Adding 0.5 before truncating rounds to the nearest pixel, e.g. 15.6 -> 16.
-                int sidePadding = (int) (context.getResources().getDimension(2131100411) + 0.5F);
-                int topPadding = (int) (context.getResources().getDimension(2131100404) + 0.5F);
+                int sidePadding = (int) (context.getResources().getDimension(R.dimen.picker_padding_side) + 0.5F);
+                int topPadding = (int) (context.getResources().getDimension(R.dimen.picker_padding_top) + 0.5F);
                 DialogBuilder builder = new DialogBuilder(context, 0);
                 LinearLayout layout = new LinearLayout(context);
                 // Orientation 1 is vertical and gravity 1 centres horizontally.
@@ -161,7 +161,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Context dialogContext = params.context;
                 // Slider height comes from a dimension, rounded the same way as the padding.
                 LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1,
-                        (int) (dialogContext.getResources().getDimension(2131100410) + 0.5F));
+                        (int) (dialogContext.getResources().getDimension(R.dimen.picker_slider_height) + 0.5F));
                 LightnessSlider lightnessSlider = new LightnessSlider(dialogContext);
                 lightnessSlider.barPaint = (Paint) PaintProvider.newPaint().paint;
                 lightnessSlider.solidPaint = (Paint) PaintProvider.newPaint().paint;
@@ -189,7 +189,7 @@ public final class MainClickListener implements View.OnClickListener {
                 configuredLightness.setColor(initialColors[lightnessSelected.intValue()]);
                 ((LightnessSlider) config.lightnessSlider).setShowBorder(true);
                 LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1,
-                        (int) (dialogContext.getResources().getDimension(2131100410) + 0.5F));
+                        (int) (dialogContext.getResources().getDimension(R.dimen.picker_slider_height) + 0.5F));
                 AlphaSlider alphaSlider = new AlphaSlider(dialogContext);
                 alphaSlider.backgroundPaint = (Paint) PaintProvider.newPaint().paint;
                 alphaSlider.barPaint = (Paint) PaintProvider.newPaint().paint;

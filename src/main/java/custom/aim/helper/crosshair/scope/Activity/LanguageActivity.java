@@ -49,24 +49,24 @@ public class LanguageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent, so the root must be the RelativeLayout itself for the cast
         // below.
-        View view = getLayoutInflater().inflate(2131492892, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         RelativeLayout root = (RelativeLayout) view;
         // Every child view must be present; otherwise the id of the first missing one is reported
-        int missingId = 2131296667;
-        RelativeLayout adContainer = ViewBindings.findChildViewById(view, 2131296667);
+        int missingId = R.id.native_ad_container;
+        RelativeLayout adContainer = ViewBindings.findChildViewById(view, R.id.native_ad_container);
         if (adContainer != null) {
-            missingId = 2131296668;
+            missingId = R.id.native_ad_card;
             // The card and outlined text are only checked for presence and are not kept in the
             // binding.
-            if (ViewBindings.findChildViewById(view, 2131296668) != null) {
-                missingId = 2131296745;
-                RecyclerView recycler = ViewBindings.findChildViewById(view, 2131296745);
+            if (ViewBindings.findChildViewById(view, R.id.native_ad_card) != null) {
+                missingId = R.id.language_recycler;
+                RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.language_recycler);
                 if (recycler != null) {
-                    missingId = 2131296759;
-                    TextView title = ViewBindings.findChildViewById(view, 2131296759);
+                    missingId = R.id.save;
+                    TextView title = ViewBindings.findChildViewById(view, R.id.save);
                     if (title != null) {
-                        missingId = 2131296863;
-                        if (ViewBindings.findChildViewById(view, 2131296863) != null) {
+                        missingId = R.id.screen_title;
+                        if (ViewBindings.findChildViewById(view, R.id.screen_title) != null) {
                             // The binding keeps only the root, ad container, recycler and title.
                             binding = new ColorPickerConfig(root, adContainer, recycler, title, 4);
                             setContentView(root);

@@ -69,6 +69,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.MyService.MyFloatingViewService;
 import custom.aim.helper.crosshair.scope.Utlity.MyDataBaseClass;
+import custom.aim.helper.crosshair.scope.R;
 
 import app.BaseActivity;
 
@@ -97,48 +98,48 @@ public class MainActivity extends BaseActivity {
         // content is laid out under the status bar and shows through it. PrivacyPolicyActivity
         // repeats this order.
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492893, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // A missing id throws with its resource name, so a layout mismatch fails at startup.
-        ImageView serviceSwitch = (ImageView) requireView(view, 2131296328);
-        ImageView filterSwitch = (ImageView) requireView(view, 2131296359);
-        View colorView = requireView(view, 2131296381);
-        ImageView menuButton = (ImageView) requireView(view, 2131296383);
-        ImageView stepUpButton = (ImageView) requireView(view, 2131296385);
-        SeekBar rotationSeekBar = (SeekBar) requireView(view, 2131296425);
-        RelativeLayout adContainer = (RelativeLayout) requireView(view, 2131296444);
-        ImageView fineUpButton = (ImageView) requireView(view, 2131296503);
+        ImageView serviceSwitch = (ImageView) requireView(view, R.id.service_switch);
+        ImageView filterSwitch = (ImageView) requireView(view, R.id.filter_switch);
+        View colorView = requireView(view, R.id.color_view);
+        ImageView menuButton = (ImageView) requireView(view, R.id.menu);
+        ImageView stepUpButton = (ImageView) requireView(view, R.id.move_down);
+        SeekBar rotationSeekBar = (SeekBar) requireView(view, R.id.rotation_seekbar);
+        RelativeLayout adContainer = (RelativeLayout) requireView(view, R.id.interstitial_container);
+        ImageView fineUpButton = (ImageView) requireView(view, R.id.move_right);
         // The result is discarded, but the call still requires the view to exist in the layout.
-        requireView(view, 2131296518);
-        ImageView rateButton = (ImageView) requireView(view, 2131296542);
-        ImageView moreAppsButton = (ImageView) requireView(view, 2131296549);
-        ImageView feedbackButton = (ImageView) requireView(view, 2131296550);
-        requireView(view, 2131296589);
+        requireView(view, R.id.label_crosshairs);
+        ImageView rateButton = (ImageView) requireView(view, R.id.rate);
+        ImageView moreAppsButton = (ImageView) requireView(view, R.id.more_apps);
+        ImageView feedbackButton = (ImageView) requireView(view, R.id.feedback);
+        requireView(view, R.id.label_position);
         RelativeLayout root = (RelativeLayout) view;
-        ImageView lockSwitch = (ImageView) requireView(view, 2131296627);
-        RelativeLayout nativeAdContainer = (RelativeLayout) requireView(view, 2131296667);
-        SeekBar sizeSeekBar = (SeekBar) requireView(view, 2131296693);
-        ImageView privacyButton = (ImageView) requireView(view, 2131296710);
-        RecyclerView gridRecycler = (RecyclerView) requireView(view, 2131296746);
-        RecyclerView listRecycler = (RecyclerView) requireView(view, 2131296747);
-        ImageView shareButton = (ImageView) requireView(view, 2131296748);
-        SeekBar opacitySeekBar = (SeekBar) requireView(view, 2131296756);
-        LinearLayout optionsLayout = (LinearLayout) requireView(view, 2131296759);
-        TextView headerText = (TextView) requireView(view, 2131296762);
-        TextView linkText = (TextView) requireView(view, 2131296781);
-        ImageView infoButton = (ImageView) requireView(view, 2131296785);
-        ImageView fineDownButton = (ImageView) requireView(view, 2131296820);
-        requireView(view, 2131296851);
-        requireView(view, 2131296863);
-        ImageView stepDownButton = (ImageView) requireView(view, 2131296869);
-        TextView labelText = (TextView) requireView(view, 2131296883);
-        TextView hintText = (TextView) requireView(view, 2131296884);
-        TextView valueText = (TextView) requireView(view, 2131296885);
-        EditText distanceInput = (EditText) requireView(view, 2131296895);
-        ImageView homeButton = (ImageView) requireView(view, 2131296907);
-        TextView posXText = (TextView) requireView(view, 2131296915);
-        ImageView offsetDownButton = (ImageView) requireView(view, 2131296918);
-        TextView posYText = (TextView) requireView(view, 2131296920);
-        ImageView offsetUpButton = (ImageView) requireView(view, 2131296921);
+        ImageView lockSwitch = (ImageView) requireView(view, R.id.lock_switch);
+        RelativeLayout nativeAdContainer = (RelativeLayout) requireView(view, R.id.native_ad_container);
+        SeekBar sizeSeekBar = (SeekBar) requireView(view, R.id.size_seekbar);
+        ImageView privacyButton = (ImageView) requireView(view, R.id.privacy);
+        RecyclerView gridRecycler = (RecyclerView) requireView(view, R.id.crosshair_recycler);
+        RecyclerView listRecycler = (RecyclerView) requireView(view, R.id.saved_recycler);
+        ImageView shareButton = (ImageView) requireView(view, R.id.share);
+        SeekBar opacitySeekBar = (SeekBar) requireView(view, R.id.opacity_seekbar);
+        LinearLayout optionsLayout = (LinearLayout) requireView(view, R.id.save);
+        TextView headerText = (TextView) requireView(view, R.id.header_text);
+        TextView linkText = (TextView) requireView(view, R.id.select_apps);
+        ImageView infoButton = (ImageView) requireView(view, R.id.settings);
+        ImageView fineDownButton = (ImageView) requireView(view, R.id.move_left);
+        requireView(view, R.id.section_title);
+        requireView(view, R.id.screen_title);
+        ImageView stepDownButton = (ImageView) requireView(view, R.id.move_up);
+        TextView labelText = (TextView) requireView(view, R.id.txt_opacity);
+        TextView hintText = (TextView) requireView(view, R.id.txt_rotation);
+        TextView valueText = (TextView) requireView(view, R.id.txt_size);
+        EditText distanceInput = (EditText) requireView(view, R.id.step_input);
+        ImageView homeButton = (ImageView) requireView(view, R.id.home);
+        TextView posXText = (TextView) requireView(view, R.id.x_value);
+        ImageView offsetDownButton = (ImageView) requireView(view, R.id.xreset);
+        TextView posYText = (TextView) requireView(view, R.id.y_value);
+        ImageView offsetUpButton = (ImageView) requireView(view, R.id.yreset);
         binding = new MainBinding(root, serviceSwitch, filterSwitch, colorView, menuButton, stepUpButton,
                 rotationSeekBar, adContainer, fineUpButton, rateButton, moreAppsButton, feedbackButton,
                 lockSwitch, nativeAdContainer, sizeSeekBar, privacyButton, gridRecycler, listRecycler,
@@ -180,31 +181,31 @@ public class MainActivity extends BaseActivity {
                 ratingDialogConfig.minimumCount = 1;
                 ratingDialogConfig.stars = 1.0f;
                 ratingDialogConfig.storeUrl = "market://details?id=" + this.getPackageName();
-                ratingDialogConfig.title = getString(2131820791);
-                ratingDialogConfig.negativeText = getString(2131820793);
-                ratingDialogConfig.neverText = getString(2131820794);
-                ratingDialogConfig.feedbackTitle = getString(2131820792);
-                ratingDialogConfig.submitText = getString(2131820795);
-                ratingDialogConfig.cancelText = getString(2131820790);
-                ratingDialogConfig.feedbackHint = getString(2131820796);
+                ratingDialogConfig.title = getString(R.string.rating_dialog_experience);
+                ratingDialogConfig.negativeText = getString(R.string.rating_dialog_maybe_later);
+                ratingDialogConfig.neverText = getString(R.string.rating_dialog_never);
+                ratingDialogConfig.feedbackTitle = getString(R.string.rating_dialog_feedback_title);
+                ratingDialogConfig.submitText = getString(R.string.rating_dialog_submit);
+                ratingDialogConfig.cancelText = getString(R.string.rating_dialog_cancel);
+                ratingDialogConfig.feedbackHint = getString(R.string.rating_dialog_suggestions);
                 // These fields are assigned again here and below, and the later values win: stars
                 // 4.0, minimumCount 2, the literal title and texts, and the https store URL.
                 ratingDialogConfig.stars = 4.0f;
                 ratingDialogConfig.minimumCount = 2;
-                ratingDialogConfig.icon = ContextCompat.getDrawable(getApplicationContext(), 2131623936);
+                ratingDialogConfig.icon = ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_launcher);
                 ratingDialogConfig.title = "How was your experience with us?";
-                ratingDialogConfig.titleTextColor = 2131034146;
+                ratingDialogConfig.titleTextColor = R.color.text_primary;
                 ratingDialogConfig.negativeText = "Not Now";
                 ratingDialogConfig.neverText = "Never";
-                ratingDialogConfig.negativeTextColor = 2131034146;
-                ratingDialogConfig.positiveTextColor = 2131034225;
-                ratingDialogConfig.submitTextColor = 2131034225;
+                ratingDialogConfig.negativeTextColor = R.color.text_primary;
+                ratingDialogConfig.positiveTextColor = R.color.accent;
+                ratingDialogConfig.submitTextColor = R.color.accent;
                 ratingDialogConfig.feedbackTitle = "Submit Feedback";
                 ratingDialogConfig.feedbackHint = "Tell us where we can improve";
                 ratingDialogConfig.submitText = "Submit";
                 ratingDialogConfig.cancelText = "Cancel";
-                ratingDialogConfig.hintTextColor = 2131034148;
-                ratingDialogConfig.cancelTextColor = 2131034146;
+                ratingDialogConfig.hintTextColor = R.color.text_hint;
+                ratingDialogConfig.cancelTextColor = R.color.text_primary;
                 ratingDialogConfig.storeUrl = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
                 ratingDialogConfig.listener = new RatingCallback(2);
                 RatingPromptDialog ratingDialog = new RatingPromptDialog(this, 0);
@@ -234,7 +235,7 @@ public class MainActivity extends BaseActivity {
         requestQueue.add(jsonObjectRequest);
         // The two drawables act as a pair: the first is used when the stored state is true.
         // onResume uses the same pair for the filter, lock and service switches.
-        binding.serviceSwitch.setImageResource(Application.bgPreferences.isOverlayRunning() ? 2131165402 : 2131165401);
+        binding.serviceSwitch.setImageResource(Application.bgPreferences.isOverlayRunning() ? R.drawable.ic_on : R.drawable.ic_off);
         binding.homeButton.setOnClickListener(new MainClickListener(this, 1));
         binding.shareButton.setOnClickListener(new MainClickListener(this, 2));
         binding.rateButton.setOnClickListener(new MainClickListener(this, 3));
@@ -346,11 +347,11 @@ public class MainActivity extends BaseActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, intentFilter);
             // Switch states are re-read from preferences on every resume, so changes made while
             // away are picked up.
-            binding.filterSwitch.setImageResource(Application.bgPreferences.prefs.getBoolean("IsFilter", false) ? 2131165402 : 2131165401);
-            binding.lockSwitch.setImageResource(Application.bgPreferences.isFloating() ? 2131165402 : 2131165401);
+            binding.filterSwitch.setImageResource(Application.bgPreferences.prefs.getBoolean("IsFilter", false) ? R.drawable.ic_on : R.drawable.ic_off);
+            binding.lockSwitch.setImageResource(Application.bgPreferences.isFloating() ? R.drawable.ic_on : R.drawable.ic_off);
         binding.lockSwitch.setAlpha(Application.bgPreferences.isOverlayRunning() ? 0.5f : 1.0f);
         binding.lockSwitch.setClickable(!Application.bgPreferences.isOverlayRunning());
-        binding.serviceSwitch.setImageResource(Application.bgPreferences.isOverlayRunning() ? 2131165402 : 2131165401);
+        binding.serviceSwitch.setImageResource(Application.bgPreferences.isOverlayRunning() ? R.drawable.ic_on : R.drawable.ic_off);
     }
 
     /**

@@ -20,6 +20,8 @@ import android.widget.RelativeLayout;
 
 import app.BaseActivity;
 
+import custom.aim.helper.crosshair.scope.R;
+
 public class PrivacyPolicyActivity extends BaseActivity {
     public ColorPickerConfig binding;
 
@@ -29,19 +31,19 @@ public class PrivacyPolicyActivity extends BaseActivity {
         AdConfig.init(this);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492894, null, false);
-        ImageView backButton = (ImageView) requireView(view, 2131296370);
+        View view = getLayoutInflater().inflate(R.layout.activity_privacy_policy, null, false);
+        ImageView backButton = (ImageView) requireView(view, R.id.iv_back);
         // These lookups discard their results but still fail if a view is missing from the layout.
-        requireView(view, 2131296371);
-        requireView(view, 2131296372);
-        requireView(view, 2131296373);
-        requireView(view, 2131296374);
-        requireView(view, 2131296375);
+        requireView(view, R.id.bg_screen);
+        requireView(view, R.id.bg_content);
+        requireView(view, R.id.bg_divider);
+        requireView(view, R.id.bg_footer);
+        requireView(view, R.id.bg_footer_divider);
         RelativeLayout root = (RelativeLayout) view;
-        ProgressBar progressBar = (ProgressBar) requireView(view, 2131296739);
-        requireView(view, 2131296863);
-        requireView(view, 2131296870);
-        WebView webView = (WebView) requireView(view, 2131296905);
+        ProgressBar progressBar = (ProgressBar) requireView(view, R.id.progress_bar);
+        requireView(view, R.id.screen_title);
+        requireView(view, R.id.toolbar);
+        WebView webView = (WebView) requireView(view, R.id.webview);
         // The binding holds the root, back button, progress bar and web view. The WebView setup
         // below reads them through it.
         binding = new ColorPickerConfig(root, backButton, progressBar, webView, 5);

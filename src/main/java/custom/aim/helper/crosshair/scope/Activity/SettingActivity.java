@@ -45,40 +45,40 @@ public class SettingActivity extends BaseActivity {
         // shown if a lookup below fails.
         View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // ID of the view being looked up, reported when it is missing
-        int viewId = 2131296369;
+        int viewId = R.id.iv_auto;
         // Each lookup runs only if the previous one succeeded. viewId always holds the ID being
         // looked up, so the exception below names the first missing view.
-        ImageView autoView = ViewBindings.findChildViewById(root, 2131296369);
+        ImageView autoView = ViewBindings.findChildViewById(root, R.id.iv_auto);
         if (autoView != null) {
-            viewId = 2131296370;
-            ImageView backView = ViewBindings.findChildViewById(root, 2131296370);
+            viewId = R.id.iv_back;
+            ImageView backView = ViewBindings.findChildViewById(root, R.id.iv_back);
             if (backView != null) {
-                viewId = 2131296513;
-                LinearLayout languageLayout = ViewBindings.findChildViewById(root, 2131296513);
+                viewId = R.id.ll_language;
+                LinearLayout languageLayout = ViewBindings.findChildViewById(root, R.id.ll_language);
                 if (languageLayout != null) {
-                    viewId = 2131296580;
-                    LinearLayout rateLayout = ViewBindings.findChildViewById(root, 2131296580);
+                    viewId = R.id.ll_rate;
+                    LinearLayout rateLayout = ViewBindings.findChildViewById(root, R.id.ll_rate);
                     if (rateLayout != null) {
                         // This cast requires the layout root to be a RelativeLayout; any other
                         // root type throws ClassCastException here.
                         RelativeLayout rootLayout = (RelativeLayout) root;
-                        viewId = 2131296736;
-                        LinearLayout moreLayout = ViewBindings.findChildViewById(root, 2131296736);
+                        viewId = R.id.ll_more;
+                        LinearLayout moreLayout = ViewBindings.findChildViewById(root, R.id.ll_more);
                         if (moreLayout != null) {
-                            viewId = 2131296742;
-                            LinearLayout shareLayout = ViewBindings.findChildViewById(root, 2131296742);
+                            viewId = R.id.ll_share;
+                            LinearLayout shareLayout = ViewBindings.findChildViewById(root, R.id.ll_share);
                             if (shareLayout != null) {
-                                viewId = 2131296786;
-                                LinearLayout privacyLayout = ViewBindings.findChildViewById(root, 2131296786);
+                                viewId = R.id.ll_privacy;
+                                LinearLayout privacyLayout = ViewBindings.findChildViewById(root, R.id.ll_privacy);
                                 if (privacyLayout != null) {
-                                    viewId = 2131296851;
+                                    viewId = R.id.section_title;
                                     // The next three views are only checked for presence and are
                                     // never stored in SettingViews.
-                                    if (ViewBindings.findChildViewById(root, 2131296851) != null) {
-                                        viewId = 2131296863;
-                                        if (ViewBindings.findChildViewById(root, 2131296863) != null) {
-                                            viewId = 2131296870;
-                                            if (ViewBindings.findChildViewById(root, 2131296870) != null) {
+                                    if (ViewBindings.findChildViewById(root, R.id.section_title) != null) {
+                                        viewId = R.id.screen_title;
+                                        if (ViewBindings.findChildViewById(root, R.id.screen_title) != null) {
+                                            viewId = R.id.toolbar;
+                                            if (ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
                                                 SettingViews views = new SettingViews();
                                                 views.iv_auto = autoView;
                                                 views.iv_back = backView;

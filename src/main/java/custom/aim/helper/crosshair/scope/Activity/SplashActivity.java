@@ -34,6 +34,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
 import custom.aim.helper.crosshair.scope.Application;
+import custom.aim.helper.crosshair.scope.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -86,16 +87,16 @@ public class SplashActivity extends BaseActivity {
         systemBarSetup.setUp(transparentStyle, scrimStyle, getWindow(), decorView, transparentDark,
                 scrimDark);
         systemBarSetup.adjustLayoutInDisplayCutoutMode(getWindow());
-        View view = getLayoutInflater().inflate(2131492896, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         RelativeLayout root = (RelativeLayout) view;
         // Only this one view is required. When it is absent the exception names it, and the
         // content view is never set.
-        if (ViewBindings.findChildViewById(view, 2131296863) == null) {
-            String n = view.getResources().getResourceName(2131296863);
+        if (ViewBindings.findChildViewById(view, R.id.screen_title) == null) {
+            String n = view.getResources().getResourceName(R.id.screen_title);
             throw new NullPointerException("Missing required view with ID: ".concat(n));
         }
         setContentView(root);
-        View rootScreen = findViewById(2131296596);
+        View rootScreen = findViewById(R.id.main);
         DispatchAdapter insetsListener = new DispatchAdapter(2);
         // The insets listener is attached to the view looked up after setContentView, so that view
         // must exist in this layout.

@@ -345,7 +345,7 @@ public class MyFloatingViewService extends LifecycleService {
                     .setStyle(new Notification.DecoratedCustomViewStyle())
                     .setCustomContentView(remoteViews)
                     .setCustomBigContentView(remoteViews)
-                    .setSmallIcon(2131623936)
+                    .setSmallIcon(R.mipmap.ic_launcher)
                     .build()
             );
         }

@@ -24,6 +24,7 @@ import backend.BackendServer;
 
 import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.Device;
+import custom.aim.helper.crosshair.scope.R;
 
 import java.io.File;
 import java.util.Locale;
@@ -117,7 +118,7 @@ public class SplashActivityTest {
     public void laysOutEdgeToEdgeAndPadsTheRootByTheBars() {
         Device.disconnect(context);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        View root = splash.findViewById(2131296596);
+        View root = splash.findViewById(R.id.main);
         root.dispatchApplyWindowInsets(new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0))
                 .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
