@@ -11,7 +11,7 @@ import core.AppState;
 import custom.aim.helper.crosshair.scope.Activity.MainActivity;
 import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.Utlity.MyDataBaseClass;
-import storage.ColorPickerConfig;
+import storage.AimDao;
 
 /**
  * The Save button of the name dialog: stores the current aim under the typed name, lists it as
@@ -41,7 +41,7 @@ public final class DialogSaveListener implements View.OnClickListener {
                 state.color.getValue(), state.opacity.getValue(), state.size.getValue(),
                 state.crosshair.getValue(), state.offsetX.getValue(), state.offsetY.getValue(),
                 state.rotation.getValue(), state.step.getValue());
-        ColorPickerConfig aimDao = MyDataBaseClass.getDatabase(activity.getApplicationContext()).aimDao();
+        AimDao aimDao = MyDataBaseClass.getDatabase(activity.getApplicationContext()).aimDao();
         aimDao.insert(aim);
         // The list is refilled in place: the adapter holds this same instance.
         activity.items.clear();

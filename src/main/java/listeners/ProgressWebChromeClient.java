@@ -20,7 +20,7 @@ public final class ProgressWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
-        ProgressBar progressBar = (ProgressBar) activity.binding.progress;
+        ProgressBar progressBar = activity.binding.progress;
         progressBar.setProgress(newProgress);
         progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
         super.onProgressChanged(view, newProgress);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import common.PaintHolder;
+import common.TargetHolder;
 
 import core.AppState;
 import store.Crosshairs;
@@ -30,8 +30,8 @@ public final class CrosshairAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // getLayoutPosition() is used both as the index into Crosshairs.images and in the
         // comparison with the current crosshair value, so it must stay within that array.
         final CrosshairHolder crosshairHolder = (CrosshairHolder) viewHolder;
-        ((ImageView) crosshairHolder.paint.target).setImageResource(Crosshairs.images[crosshairHolder.getLayoutPosition()]);
-        ((ImageView) crosshairHolder.paint.target).setBackgroundResource(
+        ((ImageView) crosshairHolder.imageHolder.target).setImageResource(Crosshairs.images[crosshairHolder.getLayoutPosition()]);
+        ((ImageView) crosshairHolder.imageHolder.target).setBackgroundResource(
                 AppState.getInstance().crosshair.getValue() == crosshairHolder.getLayoutPosition() ? R.drawable.item_bg_selected : R.drawable.item_bg_normal
         );
         // The kind 0 listener receives this holder as its data.
@@ -51,7 +51,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .getResourceName(R.id.crosshair_image)
             );
         }
-        holder.paint = new PaintHolder(imageView, 14);
+        holder.imageHolder = new TargetHolder(imageView, 14);
         return holder;
     }
 }

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import common.PaintHolder;
+import common.TargetHolder;
 
 /**
- * paint is null until CrosshairAdapter.onCreateViewHolder assigns it after construction.
+ * imageHolder is null until CrosshairAdapter.onCreateViewHolder assigns it after construction.
  */
 public final class CrosshairHolder extends RecyclerView.ViewHolder {
-    public PaintHolder paint;
+    public TargetHolder imageHolder;
 
     public CrosshairHolder(final View view) {
         super(view);

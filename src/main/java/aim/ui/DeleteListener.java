@@ -1,8 +1,7 @@
 package aim.ui;
 
 import aimdb.AimEntity;
-import storage.ColorPickerConfig;
-import aimdb.DeleteAimStatement;
+import storage.AimDao;
 
 import android.content.Context;
 import android.view.View;
@@ -30,11 +29,11 @@ public final class DeleteListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(final View view) {
         // adapter.state must hold a Context when this adapter lists saved aims.
-        final ColorPickerConfig aimDao = MyDataBaseClass.getDatabase((Context) adapter.state).aimDao();
+        final AimDao aimDao = MyDataBaseClass.getDatabase((Context) adapter.state).aimDao();
         final int aimId = ((AimEntity) this.adapter.items.get(this.holder.getAbsoluteAdapterPosition())).id;
-        final RoomDatabase database = (RoomDatabase) aimDao.primary;
+        final RoomDatabase database = aimDao.database;
         database.assertNotSuspendingTransaction();
-        final SharedSQLiteStatement statement = (DeleteAimStatement) aimDao.tertiary;
+        final SharedSQLiteStatement statement = aimDao.deleteStatement;
         final SupportSQLiteStatement compiled = statement.acquire();
         compiled.bindLong(1, aimId);
         // Delete the saved aim inside a transaction

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import common.PaintHolder;
+import common.TargetHolder;
 
 import custom.aim.helper.crosshair.scope.Activity.LanguageActivity;
 import custom.aim.helper.crosshair.scope.Activity.MainActivity;
@@ -56,8 +56,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 final LangModel langModel = (LangModel) this.data;
                 adapter.state = langModel.getLangCode();
                 adapter.notifyDataSetChanged();
-                final PaintHolder paintHolder = (PaintHolder) adapter.host;
-                ((LanguageActivity) paintHolder.target).selectedLanguage = langModel.getLangCode();
+                final TargetHolder targetHolder = (TargetHolder) adapter.host;
+                ((LanguageActivity) targetHolder.target).selectedLanguage = langModel.getLangCode();
                 break;
             }
             // For a saved-aim row, every field of the stored aim is copied into AppState, and its

@@ -3,7 +3,6 @@ package aim.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import aimdb.AimEntity;
-import storage.ColorPickerConfig;
 
 import android.content.Context;
 import android.util.Log;
@@ -17,8 +16,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.measurement.I1_2;
-
 import custom.aim.helper.crosshair.scope.Application;
 import custom.aim.helper.crosshair.scope.Model.LangModel;
 import custom.aim.helper.crosshair.scope.Model.PakageModel;
@@ -26,7 +23,9 @@ import custom.aim.helper.crosshair.scope.R;
 
 import java.util.ArrayList;
 
+import rows.AppRowBinding;
 import rows.LanguageRowBinding;
+import rows.SavedAimRowBinding;
 
 import sheet.AppItemHolder;
 import sheet.BottomSheetFragment;
@@ -43,7 +42,7 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public Object state;
     public ArrayList items;
     /**
-     * For kind 0 this is the PaintHolder wrapping the LanguageActivity, for kind 1 the
+     * For kind 0 this is the TargetHolder wrapping the LanguageActivity, for kind 1 the
      * ActivityCallback, and for the app list the Context.
      */
     public Object host;
@@ -136,15 +135,15 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The label first uses the one-based position, so position 0 reads "Button 1". The
                 // aim's name then replaces it further down.
                 final ButtonHolder buttonHolder = (ButtonHolder) viewHolder;
-                final I1_2 binding2 = buttonHolder.binding;
-                ((TextView) binding2.x).setText(("Button " + String.valueOf(viewHolder.getAbsoluteAdapterPosition() + 1)));
-                ((ImageView) binding2.y).setImageResource(Crosshairs.images[((AimEntity) items.get(buttonHolder.getAbsoluteAdapterPosition())).crosshair]);
-                ((ImageView) binding2.y).setBackgroundResource(
+                final SavedAimRowBinding binding2 = buttonHolder.binding;
+                binding2.label.setText(("Button " + String.valueOf(viewHolder.getAbsoluteAdapterPosition() + 1)));
+                binding2.crosshairImage.setImageResource(Crosshairs.images[((AimEntity) items.get(buttonHolder.getAbsoluteAdapterPosition())).crosshair]);
+                binding2.crosshairImage.setBackgroundResource(
                         (Application.bgPreferences.prefs.getInt("SELECTED_AIM", 0) == buttonHolder.getAbsoluteAdapterPosition()) ? R.drawable.item_bg_selected : R.drawable.item_bg_normal
                 );
                 // Both listeners are recreated on every bind, so they capture this holder.
                 buttonHolder.itemView.setOnClickListener(new ItemClickListener(this, buttonHolder, 2));
-                ((TextView) buttonHolder.binding.x).setText(((AimEntity) items.get(buttonHolder.getAbsoluteAdapterPosition())).name);
+                buttonHolder.binding.label.setText(((AimEntity) items.get(buttonHolder.getAbsoluteAdapterPosition())).name);
                 buttonHolder.itemView.setOnLongClickListener(new DeleteListener(this, buttonHolder));
                 break;
             }
@@ -153,12 +152,12 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The package is taken from the fragment's packages list, while the count comes
                 // from items, so both lists must line up by position.
                 final PakageModel pakageModel = (PakageModel) ((BottomSheetFragment) state).packages.get(appHolder.getAbsoluteAdapterPosition());
-                final ColorPickerConfig bind = appHolder.binding;
-                ((TextView) bind.secondary).setText(pakageModel.getAppName());
+                final AppRowBinding bind = appHolder.binding;
+                bind.name.setText(pakageModel.getAppName());
                 // If a package's icon cannot be loaded, the error is logged and the row keeps
                 // whatever image it already showed.
                 try {
-                    ((ImageView) bind.primary).setImageDrawable(((Context) host).getPackageManager().getApplicationIcon(pakageModel.getAppLogo()));
+                    bind.icon.setImageDrawable(((Context) host).getPackageManager().getApplicationIcon(pakageModel.getAppLogo()));
                 } catch (Exception ex2) {
                     Log.e("MyErro", ex2.toString());
                 }
@@ -170,7 +169,7 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     visibility2 = 8;
                 }
-                ((ImageView) bind.tertiary).setVisibility(visibility2);
+                bind.check.setVisibility(visibility2);
                 appHolder.itemView.setOnClickListener(new ItemClickListener(this, pakageModel, 3));
                 break;
             }
@@ -217,9 +216,8 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (imageView3 == null) {
                     throw new NullPointerException("Missing required view with ID: " + inflate2.getResources().getResourceName(R.id.crosshair_image));
                 }
-                // 2 is passed through unchanged; I1_2's code is not shown, so its meaning is left
-                // open.
-                holder2.binding = new I1_2(textView2, 2, imageView3);
+                // The 2 is the binding's kind, which it does not keep.
+                holder2.binding = new SavedAimRowBinding(textView2, 2, imageView3);
                 return holder2;
             }
             // Any kind other than 0 or 1 inflates the app row, and its root must be a
@@ -239,7 +237,7 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(R.id.app_check));
                 }
                 final ConstraintLayout layout = (ConstraintLayout) inflate3;
-                final ColorPickerConfig bind = new ColorPickerConfig(layout, iconView, nameView, checkView, 6);
+                final AppRowBinding bind = new AppRowBinding(layout, iconView, nameView, checkView, 6);
                 final AppItemHolder appHolder = new AppItemHolder(layout);
                 appHolder.binding = bind;
                 return appHolder;

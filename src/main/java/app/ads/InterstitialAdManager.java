@@ -3,10 +3,10 @@ package app.ads;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.fd;
+import binding.CustomInterstitialBinding;
+
 import com.unity3d.ads.UnityAds;
 
 import custom.aim.helper.crosshair.scope.Application;
@@ -82,19 +82,19 @@ public final class InterstitialAdManager {
                         // index lies in 0 to size-1.
                         int index = new Random().nextInt(size);
 
-                        fd binding = fd.k(context.getLayoutInflater());
+                        CustomInterstitialBinding binding = CustomInterstitialBinding.inflate(context.getLayoutInflater());
                         com.bumptech.glide.l requestManager = com.bumptech.glide.b_2.d(context.getApplicationContext());
                         String iconbig = ((CustomadsColumname) AdConfig.customAds.get(index)).iconbig;
-                        new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(iconbig).u((ImageView) binding.z);
+                        new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(iconbig).u(binding.image);
 
-                        ((RelativeLayout) binding.y).setOnClickListener(new CloseClickListener(earn, 0));
+                        binding.frame.setOnClickListener(new CloseClickListener(earn, 0));
 
                         // earn is cleared and shows only the custom ad view.
                         earn.removeAllViews();
-                        earn.addView((RelativeLayout) binding.w);
+                        earn.addView(binding.root);
                         earn.setVisibility(View.VISIBLE);
 
-                        ((ImageView) binding.x).setOnClickListener(new CloseClickListener(earn, 1));
+                        binding.close.setOnClickListener(new CloseClickListener(earn, 1));
                     } else {
                         // Every path that shows nothing runs the callback at once so the caller
                         // can continue.

@@ -2,7 +2,7 @@ package custom.aim.helper.crosshair.scope.Activity;
 
 import config.AdConfig;
 
-import binding.ColorPickerConfig;
+import binding.LanguageViews;
 
 import aim.ui.MixedAdapter;
 
@@ -26,7 +26,7 @@ import custom.aim.helper.crosshair.scope.R;
 
 import app.ads.NativeAdLoader;
 
-import common.PaintHolder;
+import common.TargetHolder;
 
 import app.BaseActivity;
 
@@ -40,7 +40,7 @@ public class LanguageActivity extends BaseActivity {
     public static final int defaultPosition = 0;
     public String selectedLanguage;
 
-    public ColorPickerConfig binding;
+    public LanguageViews binding;
     public MixedAdapter languageAdapter;
     public final ArrayList<LangModel> languages = new ArrayList<>();
 
@@ -68,7 +68,7 @@ public class LanguageActivity extends BaseActivity {
                         missingId = R.id.screen_title;
                         if (ViewBindings.findChildViewById(view, R.id.screen_title) != null) {
                             // The binding keeps only the root, ad container, recycler and title.
-                            binding = new ColorPickerConfig(root, adContainer, recycler, title, 4);
+                            binding = new LanguageViews(root, adContainer, recycler, title, 4);
                             setContentView(root);
                             Window window = getWindow();
                             // Content is laid out behind the status bar, which is made transparent
@@ -77,7 +77,7 @@ public class LanguageActivity extends BaseActivity {
                                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                             AdConfig.init(this);
                             getWindow().setStatusBarColor(Color.TRANSPARENT);
-                            new NativeAdLoader(this, (RelativeLayout) binding.adContainer).load();
+                            new NativeAdLoader(this, binding.adContainer).load();
                             // List order sets the grid order. English is first, at position 0.
                             languages.add(new LangModel(R.string.lang_name_english, "en", R.drawable.us));
                             languages.add(new LangModel(R.string.hindi, "hi", R.drawable.india));
@@ -94,19 +94,19 @@ public class LanguageActivity extends BaseActivity {
                             // Falls back to "en" when no language has been saved yet.
                             selectedLanguage = Application.bgPreferences.prefs.getString("LANGUAGE", "en");
 
-                            PaintHolder paintHolder = new PaintHolder(this, 7);
+                            TargetHolder targetHolder = new TargetHolder(this, 7);
                             languageAdapter = new MixedAdapter(0);
                             languageAdapter.items = languages;
-                            languageAdapter.host = paintHolder;
+                            languageAdapter.host = targetHolder;
                             // Fills the selection only when it is still unset. It uses the same
                             // key and default as selectedLanguage, so both agree on first launch.
                             if (languageAdapter.state == null) {
                                 languageAdapter.state = Application.bgPreferences.prefs.getString("LANGUAGE", "en");
                             }
-                            ((RecyclerView) binding.recycler).setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
-                            ((RecyclerView) binding.recycler).setAdapter(languageAdapter);
+                            binding.recycler.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
+                            binding.recycler.setAdapter(languageAdapter);
 
-                            ((TextView) binding.title).setOnClickListener(new MultiActionClickListener(this, 0));
+                            binding.title.setOnClickListener(new MultiActionClickListener(this, 0));
                             // Reached only when every required view was found. This skips the
                             // throw below.
                             return;

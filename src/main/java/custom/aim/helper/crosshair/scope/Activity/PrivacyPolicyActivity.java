@@ -6,7 +6,7 @@ import app.callbacks.MultiActionClickListener;
 import listeners.ProgressWebChromeClient;
 import app.callbacks.ScrollTopWebViewClient;
 
-import holders.ColorPickerConfig;
+import holders.PrivacyPolicyViews;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +23,7 @@ import app.BaseActivity;
 import custom.aim.helper.crosshair.scope.R;
 
 public class PrivacyPolicyActivity extends BaseActivity {
-    public ColorPickerConfig binding;
+    public PrivacyPolicyViews binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,16 +46,16 @@ public class PrivacyPolicyActivity extends BaseActivity {
         WebView webView = (WebView) requireView(view, R.id.webview);
         // The binding holds the root, back button, progress bar and web view. The WebView setup
         // below reads them through it.
-        binding = new ColorPickerConfig(root, backButton, progressBar, webView, 5);
+        binding = new PrivacyPolicyViews(root, backButton, progressBar, webView, 5);
         // The content view is set before the WebView is configured. The background color 0 below
         // is transparent, so the layout behind shows through.
         setContentView(root);
-        ((ImageView) binding.button).setOnClickListener(new MultiActionClickListener(this, 1));
-        ((WebView) binding.content).loadUrl("https://policy.example/");
-        ((WebView) binding.content).getSettings();
-        ((WebView) binding.content).setBackgroundColor(0);
-        ((WebView) binding.content).setWebChromeClient(new ProgressWebChromeClient(this));
-        ((WebView) binding.content).setWebViewClient(new ScrollTopWebViewClient());
+        binding.button.setOnClickListener(new MultiActionClickListener(this, 1));
+        binding.content.loadUrl("https://policy.example/");
+        binding.content.getSettings();
+        binding.content.setBackgroundColor(0);
+        binding.content.setWebChromeClient(new ProgressWebChromeClient(this));
+        binding.content.setWebViewClient(new ScrollTopWebViewClient());
     }
 
     // Looks up a child of the inflated layout and fails with its resource name when it is absent.

@@ -1,6 +1,6 @@
 package custom.aim.helper.crosshair.scope.Utlity;
 
-import storage.ColorPickerConfig;
+import storage.AimDao;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
  * Database holding the saved aim settings, reached through a single shared instance.
  */
 public abstract class MyDataBaseClass extends RoomDatabase {
-    public abstract ColorPickerConfig aimDao();
+    public abstract AimDao aimDao();
     public static MyDataBaseClass instance;
 
     // Builds the shared database instance on first use

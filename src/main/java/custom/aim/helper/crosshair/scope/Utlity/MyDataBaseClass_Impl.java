@@ -1,7 +1,7 @@
 package custom.aim.helper.crosshair.scope.Utlity;
 
-import storage.ColorPickerConfig;
-import storage.ColorPickerOpenCallback;
+import storage.AimDao;
+import storage.AimSchema;
 
 import android.content.Context;
 
@@ -23,14 +23,13 @@ import java.util.Set;
  * Concrete database that wires up the open helper, change tracking and the lazily created DAO.
  */
 public final class MyDataBaseClass_Impl extends MyDataBaseClass {
-  public volatile ColorPickerConfig daoInstance;
+  public volatile AimDao daoInstance;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new ColorPickerOpenCallback(this), "6cf1a88c8ba411a7b2433ca642e39c02", "9d05c53b26ed41a8560f38b3947ad6e4");
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new AimSchema(this), "6cf1a88c8ba411a7b2433ca642e39c02", "9d05c53b26ed41a8560f38b3947ad6e4");
     final Context context = config.context;
-    // The helper gets the configured name and an open callback built around
-    // ColorPickerOpenCallback.
+    // The helper gets the configured name and an open callback built around AimSchema.
     final SupportSQLiteOpenHelper.Configuration _cfg = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _db = config.sqliteOpenHelperFactory.create(_cfg);
     return _db;
@@ -71,13 +70,13 @@ public final class MyDataBaseClass_Impl extends MyDataBaseClass {
   @Override
   public final Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // ColorPickerConfig is registered with an empty list because it needs no type converters.
-    _typeConvertersMap.put(ColorPickerConfig.class, Collections.emptyList());
+    // AimDao is registered with an empty list because it needs no type converters.
+    _typeConvertersMap.put(AimDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final ColorPickerConfig aimDao() {
+  public final AimDao aimDao() {
     // Double-checked creation: the volatile field lets later calls skip the lock, and the check
     // inside the lock ensures only one DAO is ever built.
     if (daoInstance != null) {
@@ -85,7 +84,7 @@ public final class MyDataBaseClass_Impl extends MyDataBaseClass {
     } else {
       synchronized(this) {
         if(daoInstance == null) {
-          daoInstance = new ColorPickerConfig(this);
+          daoInstance = new AimDao(this);
         }
         return daoInstance;
       }

@@ -11,35 +11,28 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
-/**
- * The saved-aims DAO: primary is the database, secondary the insert statement, tertiary the
- * delete statement. The five-argument constructor makes it a holder of a row's views.
- */
-public final class ColorPickerConfig {
-    public final Object primary;
-    public final Object secondary;
-    public final Object tertiary;
+/** The saved-aims DAO: the database with its insert and delete statements. */
+public final class AimDao {
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement insertStatement;
+    public final DeleteAimStatement deleteStatement;
 
-    public ColorPickerConfig(RoomDatabase database) {
-        this(null, database, new SharedSQLiteStatement(database) {
+    public AimDao(RoomDatabase database) {
+        this.database = database;
+        this.insertStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "INSERT INTO saved_aim_tbl (name,color,opacity,size,crosshair,positionX,positionY,rotation,style)"
                         + " VALUES (?,?,?,?,?,?,?,?,?)";
             }
-        }, new DeleteAimStatement(database), 0);
-    }
-
-    public ColorPickerConfig(Object root, Object primary, Object secondary, Object tertiary, int kind) {
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
+        };
+        this.deleteStatement = new DeleteAimStatement(database);
     }
 
     /** Every saved aim, in the order they were saved. */
     public ArrayList getAll() {
         ArrayList<AimEntity> aims = new ArrayList<>();
-        Cursor cursor = ((RoomDatabase) primary).query("SELECT * FROM saved_aim_tbl ORDER BY id", null);
+        Cursor cursor = database.query("SELECT * FROM saved_aim_tbl ORDER BY id", null);
         while (cursor.moveToNext()) {
             AimEntity aim = new AimEntity(cursor.getString(1), cursor.getInt(2), cursor.getInt(3),
                     cursor.getInt(4), cursor.getInt(5), cursor.getInt(6), cursor.getInt(7),
@@ -53,8 +46,7 @@ public final class ColorPickerConfig {
 
     /** Saves the aim and gives it its new row id. */
     public void insert(AimEntity aim) {
-        SharedSQLiteStatement insert = (SharedSQLiteStatement) secondary;
-        SupportSQLiteStatement statement = insert.acquire();
+        SupportSQLiteStatement statement = insertStatement.acquire();
         statement.bindString(1, aim.name);
         int[] values = {aim.color, aim.opacity, aim.size, aim.crosshair, aim.positionX, aim.positionY,
                 aim.rotation, aim.style};
@@ -62,6 +54,6 @@ public final class ColorPickerConfig {
             statement.bindLong(i + 2, values[i]);
         }
         aim.id = (int) statement.executeInsert();
-        insert.release(statement);
+        insertStatement.release(statement);
     }
 }

@@ -6,10 +6,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import custom.aim.helper.crosshair.scope.Utlity.MyDataBaseClass_Impl;
 
 /** Schema of the saved-aims database (version 1). */
-public final class ColorPickerOpenCallback extends RoomOpenHelper.Delegate {
+public final class AimSchema extends RoomOpenHelper.Delegate {
     private final MyDataBaseClass_Impl database;
 
-    public ColorPickerOpenCallback(MyDataBaseClass_Impl database) {
+    public AimSchema(MyDataBaseClass_Impl database) {
         super(1);
         this.database = database;
     }

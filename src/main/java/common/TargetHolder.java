@@ -4,10 +4,10 @@ package common;
  * Holds one object for a later reader: the crosshair image view of a grid row (kind 14), or the
  * LanguageActivity a language adapter reports the selection to (kind 7).
  */
-public final class PaintHolder {
+public final class TargetHolder {
     public final Object target;
 
-    public PaintHolder(final Object target, final int kind) {
+    public TargetHolder(final Object target, final int kind) {
         this.target = target;
     }
 }
