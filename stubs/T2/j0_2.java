@@ -3,18 +3,17 @@ package T2;
 
 import android.content.Context;
 
-import appopen.LoadCallback;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.Z5_2;
 
 public class j0_2 implements Runnable {
     private final Context context;
     private final String adUnitId;
     private final AdRequest request;
-    private final LoadCallback callback;
+    private final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public j0_2(Context context, String adUnitId, AdRequest request, LoadCallback callback, int kind) {
+    public j0_2(Context context, String adUnitId, AdRequest request, AppOpenAd.AppOpenAdLoadCallback callback, int kind) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK's parcel of VideoOptions.
 package client;
 
-import video.VideoSettings;
+import com.google.android.gms.ads.VideoOptions;
 
 public class VideoSettingsParcel {
-    public VideoSettingsParcel(VideoSettings settings) {
+    public VideoSettingsParcel(VideoOptions options) {
     }
 }

@@ -1,24 +1,23 @@
 package app.ads;
 
-import B2.C_2;
-
-import Y1.r_2;
-
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Ma;
-import com.google.android.gms.internal.ads.Tb;
 import com.google.android.gms.internal.ads.jt;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
 /**
  * Routes full-screen ad events to one of several targets chosen by mode: 0 AppOpenAdManager, 1 a
- * k2.j_2 listener, 2 u6.d_2, 3 u6.f_2, 4 y6.b_2, 5 y6.c_2. The target must match the mode or the
+ * MediationInterstitialListener, 2 u6.d_2, 3 u6.f_2, 4 y6.b_2, 5 y6.c_2. The target must match the mode or the
  * casts fail.
  */
-public final class AdEventForwarder extends r_2 {
+public final class AdEventForwarder extends FullScreenContentCallback {
     public final int mode;
 
     public final Object target;
@@ -33,12 +32,12 @@ public final class AdEventForwarder extends r_2 {
     /**
      * The adapter argument is not kept; only the listener is stored, in mode 1.
      */
-    public AdEventForwarder(AbstractAdViewAdapter abstractAdViewAdapter, k2.j_2 listener) {
+    public AdEventForwarder(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener listener) {
         this.mode = 1;
         this.target = listener;
     }
 
-    private final void handleFailure(Tb error) {
+    private final void handleFailure(AdError error) {
     }
 
 
@@ -46,7 +45,7 @@ public final class AdEventForwarder extends r_2 {
      * Click events only reach modes 4 and 5; other modes ignore them.
      */
     @Override
-    public void a() {
+    public void onAdClicked() {
         int currentMode = this.mode;
         if (currentMode == 4) {
             ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdClicked();
@@ -63,7 +62,7 @@ public final class AdEventForwarder extends r_2 {
      * Close event. Any mode above 4 is handled as the rewarded handler of mode 5.
      */
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         int currentMode = this.mode;
         if (currentMode == 0) {
             AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.target;
@@ -75,8 +74,8 @@ public final class AdEventForwarder extends r_2 {
             return;
         }
         if (currentMode == 1) {
-            jt listener = (jt) ((k2.j_2) this.target);
-            C_2.d("#008 Must be called on the main UI thread.");
+            jt listener = (jt) this.target;
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             i2.h_2.d("Adapter called onAdClosed.");
             // A RemoteException from the remote call is logged and swallowed, so the close still
             // completes.
@@ -103,27 +102,27 @@ public final class AdEventForwarder extends r_2 {
     }
 
     /**
-     * Show failures, like impressions in e, only reach modes 2 to 5; modes 0 and 1 ignore them.
+     * Show failures, like impressions, only reach modes 2 to 5; modes 0 and 1 ignore them.
      */
-    @Override // Y1.r_2
-    public void d(Tb error) {
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         int currentMode = this.mode;
         if (currentMode == 2) {
-            ((u6.d_2) this.target).c.onAdFailedToShow(error.b, error.toString());
+            ((u6.d_2) this.target).c.onAdFailedToShow(error.getCode(), error.toString());
         } else if (currentMode == 3) {
-            ((u6.f_2) this.target).c.onAdFailedToShow(error.b, error.toString());
+            ((u6.f_2) this.target).c.onAdFailedToShow(error.getCode(), error.toString());
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdFailedToShow(error.b, error.toString());
+            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdFailedToShow(error.getCode(), error.toString());
         } else {
             if (currentMode != 5) {
                 return;
             }
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdFailedToShow(error.b, error.toString());
+            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdFailedToShow(error.getCode(), error.toString());
         }
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
         int currentMode = this.mode;
         if (currentMode == 2) {
             ((u6.d_2) this.target).c.onAdImpression();
@@ -140,20 +139,20 @@ public final class AdEventForwarder extends r_2 {
     }
 
     /**
-     * Open event; as in b, any mode above 4 goes to the rewarded handler.
+     * Open event; as on close, any mode above 4 goes to the rewarded handler.
      */
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         int currentMode = this.mode;
         if (currentMode == 0) {
-            // Stays true until b clears it for mode 0, so AppOpenAdManager will not show another
+            // Stays true until the close clears it for mode 0, so AppOpenAdManager will not show another
             // ad meanwhile.
             AppOpenAdManager.isShowingAd = true;
             return;
         }
         if (currentMode == 1) {
-            jt listener = (jt) ((k2.j_2) this.target);
-            C_2.d("#008 Must be called on the main UI thread.");
+            jt listener = (jt) this.target;
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             i2.h_2.d("Adapter called onAdOpened.");
             try {
                 // Keeps the RemoteException catch below legal for the compiler.

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
 import custom.aim.helper.crosshair.scope.Model.CustomadsColumname;
@@ -19,8 +20,6 @@ import custom.aim.helper.crosshair.scope.R;
 import java.util.Random;
 
 import adapter.AdLoadListener;
-
-import adsdk.LoadError;
 
 import config.AdConfig;
 
@@ -42,7 +41,7 @@ public final class AdEventRelay extends AdListener {
     }
 
     @Override
-    public void b(LoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         switch (this.eventType) {
             case 0:
                 // Custom ads appear only when the list exists and the flag equals "true" in any
@@ -91,14 +90,14 @@ public final class AdEventRelay extends AdListener {
                 // The numeric code and the error's text are both forwarded to the interstitial
                 // handler.
                 String message = error.toString();
-                ((ScarInterstitialAdHandler) holder.handler).onAdFailedToLoad(error.code, message);
+                ((ScarInterstitialAdHandler) holder.handler).onAdFailedToLoad(error.getCode(), message);
                 return;
             }
         }
     }
 
     @Override
-    public void h() {
+    public void onAdLoaded() {
         switch (this.eventType) {
             // Types 1 and 2 behave the same here: the handler is told first, then the optional
             // listener.
@@ -125,7 +124,7 @@ public final class AdEventRelay extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         switch (this.eventType) {
             case 1:
                 ((ScarInterstitialAdHandler) ((ScarAdHolder) this.target).handler).onAdClosed();
@@ -137,7 +136,7 @@ public final class AdEventRelay extends AdListener {
     }
 
     @Override
-    public void i() {
+    public void onAdOpened() {
         switch (this.eventType) {
             case 1:
                 ((ScarInterstitialAdHandler) ((ScarAdHolder) this.target).handler).onAdOpened();

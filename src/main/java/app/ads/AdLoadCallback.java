@@ -1,10 +1,7 @@
 package app.ads;
 
-import adsdk.LoadError;
-
-import appopen.LoadCallback;
-
-import com.google.android.gms.internal.ads.Q5_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -12,7 +9,7 @@ import java.util.Date;
  * Stores the loaded app-open ad on the holder. A failure changes nothing, so any earlier ad is
  * kept.
  */
-public final class AdLoadCallback extends LoadCallback {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager holder;
 
     public AdLoadCallback(AppOpenAdManager appOpenAdHolder) {
@@ -20,13 +17,12 @@ public final class AdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
-        Q5_2 q5_2 = (Q5_2) obj;
-        this.holder.appOpenAd = q5_2;
+    public final void onAdLoaded(AppOpenAd ad) {
+        this.holder.appOpenAd = ad;
         // Load time is in milliseconds since the epoch.
         this.holder.loadTime = new Date().getTime();
     }

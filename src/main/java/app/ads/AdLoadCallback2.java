@@ -6,11 +6,15 @@ import custom.aim.helper.crosshair.scope.Application;
 
 import config.AdConfig;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Load callback keyed by mode: 0 stores the interstitial for InterstitialAdManager, 1 forwards to
  * u6.d_2, any other value to y6.b_2.
  */
-public final class AdLoadCallback2 extends a2.a_2 {
+public final class AdLoadCallback2 extends InterstitialAdLoadCallback {
     public final int mode;
     public final Object target;
 
@@ -28,7 +32,7 @@ public final class AdLoadCallback2 extends a2.a_2 {
     }
 
     @Override
-    public final void c(Y1.g_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         int currentMode = this.mode;
         if (currentMode == 0) {
             InterstitialAdManager.interstitialAd = null;
@@ -44,24 +48,23 @@ public final class AdLoadCallback2 extends a2.a_2 {
             InterstitialAdManager.preloadUnityAd();
             return;
         } else if (currentMode == 1) {
-            ((u6.d_2) this.target).c.onAdFailedToLoad(adError.b, adError.toString());
+            ((u6.d_2) this.target).c.onAdFailedToLoad(adError.getCode(), adError.toString());
             return;
         } else {
-            ((y6.b_2) this.target).c.onAdFailedToLoad(adError.b, adError.toString());
+            ((y6.b_2) this.target).c.onAdFailedToLoad(adError.getCode(), adError.toString());
             return;
         }
     }
 
 
     @Override
-    public final void f(Object object) {
+    public final void onAdLoaded(InterstitialAd loadedAd) {
         int currentMode = this.mode;
         if (currentMode == 1) {
-            j2.a_2 loadedAd = (j2.a_2) object;
             u6.d_2 scarAd = (u6.d_2) this.target;
 
             scarAd.c.onAdLoaded();
-            loadedAd.b(scarAd.e);
+            loadedAd.setFullScreenContentCallback(scarAd.e);
             scarAd.b.a = loadedAd;
             l6.b_2 loadListener = scarAd.a;
             // The load listener is optional.
@@ -71,11 +74,10 @@ public final class AdLoadCallback2 extends a2.a_2 {
             return;
         }
         if (currentMode != 0) {
-            j2.a_2 loadedAd = (j2.a_2) object;
             y6.b_2 scarAd = (y6.b_2) this.target;
 
             scarAd.c.onAdLoaded();
-            loadedAd.b(scarAd.e);
+            loadedAd.setFullScreenContentCallback(scarAd.e);
             scarAd.b.a = loadedAd;
             l6.b_2 loadListener = scarAd.a;
             if (loadListener != null) {
@@ -83,7 +85,6 @@ public final class AdLoadCallback2 extends a2.a_2 {
             }
             return;
         }
-        j2.a_2 loadedAd = (j2.a_2) object;
 
         InterstitialAdManager.interstitialAd = loadedAd;
     }

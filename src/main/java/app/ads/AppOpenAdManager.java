@@ -1,6 +1,5 @@
 package app.ads;
 
-import B2.C_2;
 
 import T2.j0_2;
 
@@ -15,7 +14,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.Q5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.Z5_2;
 import com.google.android.gms.internal.ads.o7_2;
@@ -32,7 +32,7 @@ import java.util.Date;
 public final class AppOpenAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final Application application;
     public Activity currentActivity;
-    public Q5_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public AdLoadCallback loadCallback;
     public long loadTime = 0;
 
@@ -53,9 +53,9 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
         String adUnitId = AdConfig.appOpenAdUnitId;
         AdLoadCallback callback = loadCallback;
         Application context = application;
-        C_2.j(context, "Context cannot be null.");
-        C_2.j(adUnitId, "adUnitId cannot be null.");
-        C_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         r7_2.a(context);
         // When both flags read true, the load is handed to i2.b_2.b and this method returns;
         // otherwise it starts on this thread.
@@ -112,9 +112,9 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
             if (!isShowingAd && appOpenAd != null && new Date().getTime() - loadTime < 14400000L) {
                 // Set the callback before showing so open and close events reach this manager.
                 AdEventForwarder fullScreenContentCallback = new AdEventForwarder(this, 0);
-                Q5_2 ad = appOpenAd;
-                ad.b.w = fullScreenContentCallback;
-                ad.b(currentActivity);
+                AppOpenAd ad = appOpenAd;
+                ad.setFullScreenContentCallback(fullScreenContentCallback);
+                ad.show(currentActivity);
             } else {
                 Log.d("LOG_TAG", "Can not show ad.");
                 loadAd();

@@ -7,6 +7,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import config.AdConfig;
 
@@ -44,7 +45,7 @@ public final class FacebookAdListener implements InterstitialAdListener {
                     AdRequest adRequest = new AdRequest(new AdRequest.Builder(1));
                     // AdLoadCallback2 built this way runs in mode 0 and stores the result in
                     // InterstitialAdManager.interstitialAd.
-                    j2.a_2.a(currentActivity, AdConfig.interstitialAdUnitId, adRequest, new AdLoadCallback2(manager, currentActivity));
+                    InterstitialAd.load(currentActivity, AdConfig.interstitialAdUnitId, adRequest, new AdLoadCallback2(manager, currentActivity));
                 } else {
                     InterstitialAdManager.preloadUnityAd();
                 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import binding.CustomInterstitialBinding;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 
 import custom.aim.helper.crosshair.scope.Application;
@@ -22,7 +23,7 @@ import java.util.Random;
  */
 public final class InterstitialAdManager {
     public static InterstitialAdManager instance;
-    public static j2.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public static AdCallback pendingCallback;
 
@@ -67,8 +68,8 @@ public final class InterstitialAdManager {
                     Application.interstitialAd.show();
                 } else if (interstitialAd != null) {
                     AdConfig.interstitialCounter = 0;
-                    interstitialAd.c(context);
-                    interstitialAd.b(new ShowAdTask(this, context));
+                    interstitialAd.show(context);
+                    interstitialAd.setFullScreenContentCallback(new ShowAdTask(this, context));
                 } else if (isUnityAdLoaded) {
                     AdConfig.interstitialCounter = 0;
                     UnityShowListener showListener = new UnityShowListener(this, context);

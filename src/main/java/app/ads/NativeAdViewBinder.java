@@ -16,12 +16,11 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.internal.ads.f9;
 import com.google.android.gms.internal.ads.q8;
-
-import adsdk.NativeLoaderBuilder;
-import adsdk.VideoSettingsBuilder;
 
 import client.VideoSettingsParcel;
 
@@ -32,8 +31,6 @@ import custom.aim.helper.crosshair.scope.R;
 import listeners.ListenerAdapter;
 
 import util.AdLog;
-
-import video.VideoSettings;
 
 import java.util.ArrayList;
 
@@ -108,20 +105,20 @@ public final class NativeAdViewBinder implements NativeAdListener {
             Context context = loader.context;
             // Without a context no fallback request is made.
             if (context != null) {
-                NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(context, AdConfig.googleNativeAdId);
-                ListenerAdapter paintHolder = new ListenerAdapter(loader, 10);
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, AdConfig.googleNativeAdId);
+                ListenerAdapter nativeListener = new ListenerAdapter(loader, 10);
                 try {
                     // A failure to attach the listener is logged and the request still proceeds.
-                    loaderBuilder.service.addNativeListener(new f9(paintHolder, 1));
+                    loaderBuilder.service.addNativeListener(new f9(nativeListener, 1));
                 } catch (RemoteException e) {
                     AdLog.error("Failed to add google native ad listener", e);
                 }
-                VideoSettingsBuilder adOptions = new VideoSettingsBuilder(0);
-                adOptions.primaryFlag = true;
-                VideoSettings nativeOptions = new VideoSettings();
-                nativeOptions.primaryFlag = adOptions.primaryFlag;
-                nativeOptions.secondaryFlag = false;
-                nativeOptions.tertiaryFlag = false;
+                VideoOptions.Builder adOptions = new VideoOptions.Builder();
+                adOptions.startMuted = true;
+                VideoOptions nativeOptions = new VideoOptions();
+                nativeOptions.startMuted = adOptions.startMuted;
+                nativeOptions.customControlsRequested = false;
+                nativeOptions.clickToExpandRequested = false;
                 try {
                     loaderBuilder.service.setNativeOptions(new q8(4, false, -1, false, 1, new VideoSettingsParcel(nativeOptions), false, 0, 0, false, 1 - 1));
                 } catch (RemoteException e2) {
@@ -129,9 +126,9 @@ public final class NativeAdViewBinder implements NativeAdListener {
                 }
                 // Event type 0 makes a failed Google load show a random custom ad in this loader's
                 // container.
-                loaderBuilder.setListener(new AdEventRelay(loader, 0));
+                loaderBuilder.withAdListener(new AdEventRelay(loader, 0));
                 AdRequest.Builder builder = new AdRequest.Builder(1);
-                loaderBuilder.build().load(new AdRequest(builder));
+                loaderBuilder.build().loadAd(new AdRequest(builder));
             }
         } catch (Exception e3) {
             // Any failure while building or sending the fallback request is printed and swallowed.

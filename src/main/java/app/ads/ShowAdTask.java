@@ -1,8 +1,7 @@
 package app.ads;
 
-import Y1.r_2;
-
-import com.google.android.gms.internal.ads.Tb;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.app.Activity;
 
@@ -10,7 +9,7 @@ import android.app.Activity;
  * Callback for the cached Google interstitial: on close, or when it fails to show, it requests a
  * Facebook ad and runs the pending callback once.
  */
-public final class ShowAdTask extends r_2 {
+public final class ShowAdTask extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
     public final Activity activity;
 
@@ -20,7 +19,7 @@ public final class ShowAdTask extends r_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         try {
             manager.loadFacebookAd(activity);
             if (InterstitialAdManager.pendingCallback != null) {
@@ -34,12 +33,12 @@ public final class ShowAdTask extends r_2 {
 
     /** An ad that fails to show ends like a closed one, so the waiting action still runs. */
     @Override
-    public final void d(Tb error) {
-        b();
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
+        onAdDismissedFullScreenContent();
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         // Drop the opened ad so showAd won't reuse it.
         InterstitialAdManager.interstitialAd = null;
     }

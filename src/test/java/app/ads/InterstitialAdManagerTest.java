@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import backend.BackendServer;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import config.AdConfig;
 import config.AdStaticsRule;
 import custom.aim.helper.crosshair.scope.Activity.MainActivity;
@@ -83,7 +84,7 @@ public class InterstitialAdManagerTest {
         RelativeLayout earn = new RelativeLayout(activity);
         InterstitialAdManager manager = new InterstitialAdManager();
         boolean[] facebookLoaded = {true};
-        Y1.r_2[] googleCallback = new Y1.r_2[1];
+        FullScreenContentCallback[] googleCallback = new FullScreenContentCallback[1];
         Application.interstitialAd = new InterstitialAd(activity, "fb") {
             @Override
             public boolean isAdLoaded() {
@@ -95,14 +96,14 @@ public class InterstitialAdManagerTest {
                 return events.add("facebook");
             }
         };
-        InterstitialAdManager.interstitialAd = new j2.a_2() {
+        InterstitialAdManager.interstitialAd = new com.google.android.gms.ads.interstitial.InterstitialAd() {
             @Override
-            public void b(Y1.r_2 callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
                 googleCallback[0] = callback;
             }
 
             @Override
-            public void c(Activity on) {
+            public void show(Activity on) {
                 events.add("google");
             }
         };
@@ -111,9 +112,9 @@ public class InterstitialAdManagerTest {
         manager.showAd(activity, earn, () -> events.add("action"));
         facebookLoaded[0] = false;
         manager.showAd(activity, earn, () -> events.add("action"));
-        googleCallback[0].b();
+        googleCallback[0].onAdDismissedFullScreenContent();
         manager.showAd(activity, earn, () -> events.add("google failed"));
-        googleCallback[0].d(null);
+        googleCallback[0].onAdFailedToShowFullScreenContent(null);
         InterstitialAdManager.interstitialAd = null;
         // the Unity stand-in fails to show, and the action runs all the same
         manager.showAd(activity, earn, () -> events.add("unity action"));

@@ -1,19 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK's AdListener (closed a, failed b, loaded h, opened i).
+// Stand-in for the Google Mobile Ads SDK's AdListener.
 package com.google.android.gms.ads;
 
-import adsdk.LoadError;
-
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void b(LoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void h() {
+    public void onAdLoaded() {
     }
 
-    public void i() {
+    public void onAdOpened() {
     }
 
     public void onAdClicked() {

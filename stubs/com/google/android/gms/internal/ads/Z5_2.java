@@ -3,21 +3,20 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import adsdk.LoadError;
-
-import appopen.LoadCallback;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class Z5_2 {
-    private final LoadCallback callback;
+    private final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public Z5_2(Context context, String adUnitId, AdRequest.Builder request, int orientation, LoadCallback callback) {
+    public Z5_2(Context context, String adUnitId, AdRequest.Builder request, int orientation, AppOpenAd.AppOpenAdLoadCallback callback) {
         this.callback = callback;
     }
 
     /** Starts the load. */
     public void c() {
-        callback.onLoadFailed(new LoadError(3, "No fill."));
+        callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
     }
 }
