@@ -8,16 +8,16 @@ import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 import placement.PlacementInfo;
 
 /** Presents interstitial and rewarded ads. */
-public interface e_2 {
+public interface AdPresenter {
   /**
    * Shows an interstitial ad for the placement using the given handler.
    */
-  public void a(
+  public void showInterstitial(
           Context context, PlacementInfo placementInfo, ScarInterstitialAdHandler scarInterstitialAdHandler);
 
   /**
    * Shows a rewarded ad for the placement using the given handler.
    */
-  public void b(Context context, PlacementInfo placementInfo,
+  public void showRewarded(Context context, PlacementInfo placementInfo,
                            ScarRewardedAdHandler scarRewardedAdHandler);
 }
