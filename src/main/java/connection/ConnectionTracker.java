@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -26,16 +27,14 @@ public final class ConnectionTracker {
     public static final Object lock = new Object();
     public final ConcurrentHashMap bindings = new ConcurrentHashMap();
 
-    public final boolean bindInternal(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
+    public final boolean bindInternal(Context context, String callerName, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
         boolean bound;
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
-            "com.google.android.gms".equals(packageName);
             boolean stopped;
             try {
-                // 0x200000 is ApplicationInfo.FLAG_STOPPED
-                stopped = (PackageManagerLookup.get(context).getApplicationInfo(0, packageName).flags & 2097152) != 0;
+                stopped = (PackageManagerLookup.get(context).getApplicationInfo(0, packageName).flags & ApplicationInfo.FLAG_STOPPED) != 0;
             } catch (PackageManager.NameNotFoundException e) {
                 // A package that cannot be found is treated as not stopped, so the bind is still
                 // attempted and the system decides.
@@ -51,30 +50,30 @@ public final class ConnectionTracker {
         if (serviceConnection instanceof UntrackedConnection) {
             // The executor overload only exists from API 29. Below that, or with a null executor,
             // the executor is ignored.
-            if (Build.VERSION.SDK_INT >= 29 && executor != null) {
-                return context.bindService(intent, i, executor, serviceConnection);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
+                return context.bindService(intent, flags, executor, serviceConnection);
             }
-            return context.bindService(intent, serviceConnection, i);
+            return context.bindService(intent, serviceConnection, flags);
         }
         // putIfAbsent keeps the first registration. A repeated bind still goes ahead and only
         // logs.
-        ServiceConnection serviceConnection2 = (ServiceConnection) bindings.putIfAbsent(serviceConnection, serviceConnection);
+        ServiceConnection existing = (ServiceConnection) bindings.putIfAbsent(serviceConnection, serviceConnection);
         // No warning for the identical object; it warns only when an equal but distinct connection
         // is already stored.
-        if (!(serviceConnection2 == null || serviceConnection == serviceConnection2)) {
-            Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", new Object[]{serviceConnection, str, intent.getAction()}));
+        if (!(existing == null || serviceConnection == existing)) {
+            Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", new Object[]{serviceConnection, callerName, intent.getAction()}));
         }
         try {
-            if (Build.VERSION.SDK_INT >= 29 && executor != null) {
-                bound = context.bindService(intent, i, executor, serviceConnection);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
+                bound = context.bindService(intent, flags, executor, serviceConnection);
             } else {
-                bound = context.bindService(intent, serviceConnection, i);
+                bound = context.bindService(intent, serviceConnection, flags);
             }
-        } catch (Throwable th) {
+        } catch (Throwable thrown) {
             // The two-argument remove drops the entry only if it still maps to this connection.
             // The exception is rethrown unchanged.
             bindings.remove(serviceConnection, serviceConnection);
-            throw th;
+            throw thrown;
         }
         // A refused bind leaves no entry, so a later unbind takes the direct path.
         if (!bound) {
@@ -100,8 +99,8 @@ public final class ConnectionTracker {
         return instance;
     }
 
-    public final boolean bindService(Context context, Intent intent, ServiceConnection serviceConnection, int i) {
-        return bindInternal(context, context.getClass().getName(), intent, serviceConnection, i, null);
+    public final boolean bindService(Context context, Intent intent, ServiceConnection serviceConnection, int flags) {
+        return bindInternal(context, context.getClass().getName(), intent, serviceConnection, flags, null);
     }
 
     public final void unbindService(Context context, ServiceConnection serviceConnection) {
@@ -110,11 +109,11 @@ public final class ConnectionTracker {
         // even if unbinding throws something not caught here.
         if (!untracked && this.bindings.containsKey(serviceConnection)) {
             try {
-                ServiceConnection serviceConnection2 = (ServiceConnection) this.bindings.get(serviceConnection);
+                ServiceConnection stored = (ServiceConnection) this.bindings.get(serviceConnection);
                 try {
                     // Unbinding an unknown or already unbound connection is ignored.
-                    context.unbindService(serviceConnection2);
-                } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused) {
+                    context.unbindService(stored);
+                } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
                 }
             } finally {
                 this.bindings.remove(serviceConnection);
@@ -124,7 +123,7 @@ public final class ConnectionTracker {
                 // Untracked or unrecorded connections are unbound as given, with the same
                 // exceptions ignored.
                 context.unbindService(serviceConnection);
-            } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused2) {
+            } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
             }
         }
     }
