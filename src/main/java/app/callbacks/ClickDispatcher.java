@@ -18,9 +18,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 com.google.android.material.datepicker.l picker = (com.google.android.material.datepicker.l) this.target;
-                int i = picker.t0;
+                int mode = picker.t0;
                 // Flips t0 between 1 and 2 through L. Any other value is left alone.
-                if (i == 2) {
+                if (mode == 2) {
                     picker.L(1);
                     return;
                 } else {
-                    if (i == 1) {
+                    if (mode == 1) {
                         picker.L(2);
                         return;
                     }
@@ -50,9 +50,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // windowCloseOnTouchOutside is read from the theme only once, defaulting to
                     // true. H marks that G already holds it.
                     if (!sheetDialog.H) {
-                        TypedArray obtainStyledAttributes = sheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        sheetDialog.G = obtainStyledAttributes.getBoolean(0, true);
-                        obtainStyledAttributes.recycle();
+                        TypedArray attributes = sheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        sheetDialog.G = attributes.getBoolean(0, true);
+                        attributes.recycle();
                         sheetDialog.H = true;
                     }
                     if (sheetDialog.G) {
@@ -72,9 +72,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Message message = null;
                 // Message.obtain copies the stored message, which is sent only when the clicked
                 // view is controller.j. A Message can be sent once, so l stays reusable.
-                Message obtain = (view != controller.j || (message = controller.l) == null) ? null : Message.obtain(message);
-                if (obtain != null) {
-                    obtain.sendToTarget();
+                Message copy = (view != controller.j || (message = controller.l) == null) ? null : Message.obtain(message);
+                if (copy != null) {
+                    copy.sendToTarget();
                 }
                 // Message 1 carrying controller.b is sent on every click, whichever view was
                 // clicked.
