@@ -20,7 +20,6 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 
 import components.InstanceFactory;
-import components.LazyValue;
 import container.ComponentLookup;
 import contextbuilder.ContextBuilder;
 import crashreport.BinaryImage;
@@ -29,8 +28,6 @@ import crashreport.CrashReport;
 import crashreport.ReportFile;
 import crashreport.RolloutVariant;
 import crashreport.ThreadEntry;
-import custom.aim.helper.crosshair.scope.Activity.MainActivity;
-import custom.aim.helper.crosshair.scope.Activity.SplashActivity;
 import custom.aim.helper.crosshair.scope.Application;
 import core.PrefsHolder;
 import eventstore.StoreFunction;
@@ -38,7 +35,6 @@ import eventstore.StoreProducer;
 import executors.UiThreadExecutor;
 import listeners.ResultHandler;
 import priority.PriorityCodes;
-import reportencoding.EncodingConfig;
 import reportjson.ReportJsonTransform;
 import rollout.RolloutBuilder;
 import tasks.TaskListener;
@@ -65,26 +61,26 @@ public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListe
      */
     public final int kind;
 
-    public DispatchAdapter(int i) {
-        this.kind = i;
+    public DispatchAdapter(int kind) {
+        this.kind = kind;
     }
 
     private final void ignore(TaskResult task) {
     }
 
     @Override
-    public final void notifyListener(TransitionEvents listener, TransitionItem m) {
+    public final void notifyListener(TransitionEvents listener, TransitionItem item) {
         // Kinds 12–15 map to start, end, cancel and pause. Every other value, including kinds
         // meant for the other interfaces, calls onResume.
         switch (this.kind) {
             case 12:
-                listener.onStart(m);
+                listener.onStart(item);
                 break;
             case 13:
-                listener.onEnd(m);
+                listener.onEnd(item);
                 break;
             case 14:
-                listener.onCancel(m);
+                listener.onCancel(item);
                 break;
             case 15:
                 listener.onPause();
@@ -112,10 +108,10 @@ public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListe
                         // and 3 is extras. Column 0 (_id) is selected but never read.
                         builder.setBackendName(cursor.getString(1));
                         builder.priority = PriorityCodes.fromValue(cursor.getInt(2));
-                        String string = cursor.getString(3);
+                        String extras = cursor.getString(3);
                         // The extras column may be NULL, and then extras stays null. Otherwise it
-                        // holds Base64 text decoded with default flags (0).
-                        builder.extras = string == null ? null : Base64.decode(string, 0);
+                        // holds Base64 text decoded with the default flags.
+                        builder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                         transportContexts.add(builder.build());
                     }
 
@@ -130,7 +126,6 @@ public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListe
                 return ((Cursor) obj).getCount() > 0;
             default:
                 CrashReport report = (CrashReport) obj;
-                EncodingConfig.DEFAULT.getClass();
                 // The report is encoded to JSON text, and the bytes are always UTF-8 regardless of
                 // the platform default charset.
                 return ReportJsonTransform.ENCODER.encode(report).getBytes(Charset.forName("UTF-8"));
@@ -142,13 +137,13 @@ public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListe
     }
 
     @Override
-    public final void onComplete(TaskResult it) {
+    public final void onComplete(TaskResult task) {
         // Kind 7 ignores the completed task entirely.
         switch (this.kind) {
             case 7:
                 return;
             default:
-                ro.o(it.get());
+                ro.o(task.get());
                 throw null;
         }
     }
@@ -166,7 +161,6 @@ public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListe
             case 10:
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             case 11:
-                LazyValue executorLazy = ExecutorsRegistrar.a;
                 return UiThreadExecutor.INSTANCE;
             default:
                 return TransportRegistrar.a(container);
@@ -181,15 +175,14 @@ public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListe
                 // so callers always get a String.
                 return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
             case 4:
-                ApplicationInfo applicationInfo2 = context.getApplicationInfo();
-                return applicationInfo2 != null ? String.valueOf(applicationInfo2.minSdkVersion) : "";
+                ApplicationInfo appInfo = context.getApplicationInfo();
+                return appInfo != null ? String.valueOf(appInfo.minSdkVersion) : "";
             case 5:
-                int sdkInt = Build.VERSION.SDK_INT;
                 // The first matching feature wins, checked in the order tv, watch, auto, embedded.
                 // A device reporting both television and automotive gives "tv". The embedded
                 // feature is only checked on API 26 and above. When nothing matches, the result is
                 // "".
-                return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
+                return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
             default:
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 // getInstallerPackageName gives null when no installer is recorded, and that case
@@ -265,8 +258,8 @@ public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListe
                             throw new NullPointerException("Null filename");
                         }
                     } else if (nextName.equals("contents")) {
-                        // Flag 2 is Base64.NO_WRAP, so the text is read without line breaks.
-                        contents = Base64.decode(reader.nextString(), 2);
+                        // NO_WRAP: the text is read without line breaks.
+                        contents = Base64.decode(reader.nextString(), Base64.NO_WRAP);
                         if (contents == null) {
                             throw new NullPointerException("Null contents");
                         }
@@ -435,7 +428,7 @@ public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListe
                             // uuid is optional and stays null when the key is absent. When
                             // present, it is Base64 (NO_WRAP) decoded to bytes and then read as
                             // text in CrashReport.CHARSET.
-                            byte[] uuidBytes = Base64.decode(reader.nextString(), 2);
+                            byte[] uuidBytes = Base64.decode(reader.nextString(), Base64.NO_WRAP);
                             uuid = new String(uuidBytes, CrashReport.CHARSET);
                             break;
                         }
@@ -471,7 +464,6 @@ public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListe
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int mode = SplashActivity.initialValue;
         Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Pads the view by the insets and returns the same insets unchanged, so they are not
         // consumed here.
@@ -486,7 +478,6 @@ public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListe
         Integer value = (Integer) obj;
         switch (this.kind) {
             case 0: {
-                int mode = MainActivity.DEFAULT_MODE;
                 PrefsHolder holder = Application.bgPreferences;
                 int intValue = value;
                 // Kind 0 stores the value under MY_COLOR and every other kind under AIM_IMG.
@@ -495,7 +486,6 @@ public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListe
                 return;
             }
             default: {
-                int mode = MainActivity.DEFAULT_MODE;
                 PrefsHolder holder = Application.bgPreferences;
                 int intValue = value;
                 holder.prefs.edit().putInt("AIM_IMG", intValue).apply();
