@@ -38,8 +38,6 @@ import common.SessionReport;
 
 import completion.CompletionSource;
 
-import core.Services;
-
 import dispatch.ListenerTask;
 
 import extras.WorkExtras;
@@ -60,7 +58,6 @@ import mediation.AdapterChannel;
 
 import model.WorkKey;
 
-import operations.OperationController;
 import operations.PendingOperation;
 
 import queries.AdQuery;
@@ -88,6 +85,7 @@ import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -161,7 +159,6 @@ public final class TaskRunner implements Runnable {
 
     private final void sendParamsEvent() {
         hm eventSink = (hm) this.target;
-        eventSink.getClass();
         // Copies the sink's map, so added keys never change eventSink.a itself.
         ConcurrentHashMap map = new ConcurrentHashMap<>(eventSink.a);
         if (!TextUtils.isEmpty("action")) {
@@ -319,7 +316,6 @@ public final class TaskRunner implements Runnable {
                     String appId = (String) this.payload;
                     Checks.checkNotEmpty(appId);
                     Checks.checkNotEmpty("dep");
-                    TextUtils.isEmpty("");
                     Bundle parameters = (Bundle) this.owner;
                     AnalyticsScope scope = (AnalyticsScope) database.scope;
                     EventParams eventParams;
@@ -385,10 +381,9 @@ public final class TaskRunner implements Runnable {
                     values.put("app_id", appId);
                     values.put("parameters", data);
                     try {
-                        // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE: a row that
-                        // violates a constraint is replaced instead of failing. A return of -1
-                        // means the insert failed without throwing.
-                        if (database.writableDatabase().insertWithOnConflict("default_event_params", null, values, 5) == -1L) {
+                        // CONFLICT_REPLACE: a row that violates a constraint is replaced instead
+                        // of failing. A return of -1 means the insert failed without throwing.
+                        if (database.writableDatabase().insertWithOnConflict("default_event_params", null, values, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
                             database.logger().error.logArg(AnalyticsLogger.safeAppId(appId), "Failed to insert default event parameters (got -1). appId");
                         }
                     } catch (SQLiteException e) {
@@ -424,7 +419,6 @@ public final class TaskRunner implements Runnable {
 
                 case 7: {
                     ServiceBinder binder = (ServiceBinder) this.owner;
-                    binder.getClass();
                     EventParcel event = (EventParcel) this.target;
                     // A campaign event whose _cis is "referrer broadcast" or "referrer API" is
                     // renamed to _cmpx. Its params, origin and timestamp are kept unchanged.
@@ -588,14 +582,14 @@ public final class TaskRunner implements Runnable {
                         responseCode = httpUrlConnection.getResponseCode();
                         headerFields = httpUrlConnection.getHeaderFields();
                         body = NetworkFetcher.readBody(httpUrlConnection);
-                    } catch (IOException iOException) {
+                    } catch (IOException error) {
                         if (httpUrlConnection != null) {
                             httpUrlConnection.disconnect();
                         }
 
                         // If the failure came before getResponseCode returned, responseCode is
                         // still 0. The body is always null on failure.
-                        onResponse(responseCode, iOException, null, headerFields);
+                        onResponse(responseCode, error, null, headerFields);
                         return;
                     } catch (Throwable thrown) {
                         if (httpUrlConnection != null) {
@@ -717,14 +711,12 @@ public final class TaskRunner implements Runnable {
 
                 case 13: {
                     JobServiceHelper helper = (JobServiceHelper) this.target;
-                    helper.getClass();
                     ((AnalyticsLogger) this.payload).verbose.log("AppMeasurementJobService processed last upload request.");
                     ((JobCallback) helper.callback).finishJob((JobParameters) this.owner);
                     return;
                 }
 
                 case 14: {
-                    Object[] formatArgs = new Object[1];
                     ReportQueue queue = (ReportQueue) this.owner;
                     SessionReport report = (SessionReport) this.target;
                     queue.sendReport(report, (CompletionSource) this.payload);
@@ -736,13 +728,11 @@ public final class TaskRunner implements Runnable {
                     // is 8 × 6000 = 48000 ms, logged as "48.00 s".
                     double delay = Math.min(3.6E06, Math.pow(queue.base, step) * baseDelay);
                     StringBuilder builder = new StringBuilder("Delay for: ");
-                    Locale locale = Locale.US;
-                    formatArgs[0] = delay / 1000.0;
-                    String message = builder.append(String.format(locale, "%.2f", formatArgs)).append(" s for report: ")
+                    String message = builder.append(String.format(Locale.US, "%.2f", delay / 1000.0)).append(" s for report: ")
                             .append(report.sessionId).toString();
-                    // Level 3 is Log.DEBUG; the message is built either way, but only printed when
-                    // that tag allows debug output.
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    // The message is built either way, but only printed when that tag allows debug
+                    // output.
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", message, null);
                     }
 
@@ -776,7 +766,6 @@ public final class TaskRunner implements Runnable {
                     // final state is applied once, when the operation is first removed.
                     if (operations.contains(operation)) {
                         operations.remove(operation);
-                        ((OperationController) this.owner).getClass();
                         ro.a(operation.fragment.view, operation.finalState);
                     }
                     return;
@@ -796,14 +785,12 @@ public final class TaskRunner implements Runnable {
 
                 case 20: {
                     SignalCache cache = (SignalCache) this.target;
-                    cache.getClass();
                     Object candidate = this.payload;
                     // Non-WebView payloads, or a missing CookieManager, use the false key. Signals
                     // are cached separately per third-party-cookie setting.
                     boolean isWebView = candidate instanceof WebView;
                     boolean thirdPartyCookies = false;
                     if (isWebView) {
-                        Services.INSTANCE.webViewHelper.getClass();
                         CookieManager manager = CookieHelper.getCookieManager();
                         if (manager != null) {
                             thirdPartyCookies = manager.acceptThirdPartyCookies((WebView) candidate);
@@ -815,7 +802,6 @@ public final class TaskRunner implements Runnable {
                     CachedSignal signal = (CachedSignal) cached.get(key);
                     Pair request = (Pair) this.owner;
                     if (signal != null) {
-                        Services.INSTANCE.clock.getClass();
                         long now = System.currentTimeMillis();
                         // Only an unexpired signal is served from cache. An expired or missing one
                         // leaves the request queued under the same key.
@@ -840,8 +826,6 @@ public final class TaskRunner implements Runnable {
 
                 case 21: {
                     QuerySource source = (QuerySource) this.target;
-                    source.getClass();
-                    Services.INSTANCE.webViewHelper.getClass();
                     CookieManager manager = CookieHelper.getCookieManager();
                     // With no CookieManager available, the request reports third-party cookies as
                     // not accepted.
