@@ -3,10 +3,13 @@ package picker;
 
 import com.flask.colorpicker.ColorPickerView;
 
+import slider.AlphaSlider;
+import slider.LightnessSlider;
+
 public final class ColorPickerConfig {
     public ColorPickerView pickerView;
-    public Object lightnessSlider;
-    public Object alphaSlider;
+    public LightnessSlider lightnessSlider;
+    public AlphaSlider alphaSlider;
 
     public ColorPickerConfig(int kind, boolean flag) {
     }

@@ -26,7 +26,6 @@ public final class CrosshairAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
-        viewHolder.getLayoutPosition();
         // getLayoutPosition() is used both as the index into Crosshairs.images and in the
         // comparison with the current crosshair value, so it must stay within that array.
         final CrosshairHolder crosshairHolder = (CrosshairHolder) viewHolder;

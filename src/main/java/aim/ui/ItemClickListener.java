@@ -41,7 +41,6 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final CrosshairAdapter adapter = (CrosshairAdapter) this.owner;
-                adapter.getClass();
                 final MutableLiveData<Integer> crosshair = AppState.getInstance().crosshair;
                 final CrosshairHolder crosshairHolder = (CrosshairHolder) this.data;
                 crosshair.setValue(crosshairHolder.getLayoutPosition());
@@ -52,7 +51,6 @@ public final class ItemClickListener implements View.OnClickListener {
             // LanguageActivity held by host.
             case 1: {
                 final MixedAdapter adapter = (MixedAdapter) this.owner;
-                adapter.getClass();
                 final LangModel langModel = (LangModel) this.data;
                 adapter.state = langModel.getLangCode();
                 adapter.notifyDataSetChanged();
@@ -64,11 +62,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // position is then remembered as SELECTED_AIM.
             case 2: {
                 final MixedAdapter adapter = (MixedAdapter) this.owner;
-                adapter.getClass();
                 final ButtonHolder buttonHolder = (ButtonHolder) this.data;
                 final AimEntity aim = (AimEntity) adapter.items.get(buttonHolder.getAbsoluteAdapterPosition());
                 final ActivityCallback host = (ActivityCallback) adapter.host;
-                host.getClass();
                 AppState.getInstance().color.setValue(aim.color);
                 AppState.getInstance().setOpacity(aim.opacity);
                 AppState.getInstance().setSize(aim.size);
@@ -92,7 +88,6 @@ public final class ItemClickListener implements View.OnClickListener {
             // absent key reads as false, so the first click stores true.
             default: {
                 final MixedAdapter adapter = (MixedAdapter) this.owner;
-                adapter.getClass();
                 final PrefsHolder preferences = Application.bgPreferences;
                 final PakageModel pakageModel = (PakageModel) this.data;
                 final String appLogo = pakageModel.getAppLogo();

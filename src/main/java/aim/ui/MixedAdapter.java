@@ -114,8 +114,8 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (this.getItemViewType(viewHolder.getLayoutPosition()) == 0) {
                     final LangModel langModel = (LangModel) items.get(viewHolder.getLayoutPosition());
                     final LanguageRowBinding binding = ((LanguageHolder) viewHolder).binding;
-                    ((ImageView) binding.flagImage).setImageResource(langModel.getLangimg());
-                    ((TextView) binding.nameText).setText(langModel.getLanguage());
+                    binding.flagImage.setImageResource(langModel.getLangimg());
+                    binding.nameText.setText(langModel.getLanguage());
                     int visibility;
                     // state must be a non-null String here. The check mark shows only on the row
                     // whose code matches.
@@ -124,14 +124,13 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         visibility = 8;
                     }
-                    ((ImageView) binding.checkImage).setVisibility(visibility);
-                    ((RelativeLayout) binding.row).setOnClickListener(new ItemClickListener(this, langModel, 1));
+                    binding.checkImage.setVisibility(visibility);
+                    binding.row.setOnClickListener(new ItemClickListener(this, langModel, 1));
                     break;
                 }
                 break;
             }
             case 1: {
-                viewHolder.getAbsoluteAdapterPosition();
                 // The label first uses the one-based position, so position 0 reads "Button 1". The
                 // aim's name then replaces it further down.
                 final ButtonHolder buttonHolder = (ButtonHolder) viewHolder;

@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import custom.aim.helper.crosshair.scope.Activity.MainActivity;
-import custom.aim.helper.crosshair.scope.MyService.MyFloatingViewService;
 import core.AppState;
 
 /**
@@ -24,7 +22,6 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int mode = MainActivity.DEFAULT_MODE;
                 // The new offset is the current offset minus the step: offset 10 with step 3 gives
                 // 7. Nothing clamps the result, so offsets may become negative.
                 int newValue = AppState.getInstance().offsetY.getValue() - AppState.getInstance().step.getValue();
@@ -32,59 +29,49 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int mode = MainActivity.DEFAULT_MODE;
                 int newValue = AppState.getInstance().offsetY.getValue() + AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetY(newValue);
                 return;
             }
             case 2: {
-                int mode = MainActivity.DEFAULT_MODE;
                 int newValue = AppState.getInstance().offsetX.getValue() - AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetX(newValue);
                 return;
             }
             case 3: {
-                int mode = MainActivity.DEFAULT_MODE;
                 int newValue = AppState.getInstance().offsetX.getValue() + AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetX(newValue);
                 return;
             }
             case 4: {
-                int mode = MainActivity.DEFAULT_MODE;
                 // Kind 4 resets only X and kind 5 only Y. Kinds 8 and 9 reset the same axes in the
                 // opposite order.
                 AppState.getInstance().setOffsetX(0);
                 return;
             }
             case 5: {
-                int mode = MainActivity.DEFAULT_MODE;
                 AppState.getInstance().setOffsetY(0);
                 return;
             }
             case 6: {
-                int state = MyFloatingViewService.defaultState;
                 int newValue = AppState.getInstance().offsetX.getValue() - AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetX(newValue);
                 return;
             }
             case 7: {
-                int state = MyFloatingViewService.defaultState;
                 int newValue = AppState.getInstance().offsetX.getValue() + AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetX(newValue);
                 return;
             }
             case 8: {
-                int state = MyFloatingViewService.defaultState;
                 AppState.getInstance().setOffsetY(0);
                 return;
             }
             case 9: {
-                int state = MyFloatingViewService.defaultState;
                 AppState.getInstance().setOffsetX(0);
                 return;
             }
             case 10: {
-                int state = MyFloatingViewService.defaultState;
                 AppState appState = AppState.getInstance();
                 // The step changes by exactly 1 with no bound. Below zero it reverses the plus and
                 // minus buttons: with a step of -2, a minus press raises the offset by 2.
@@ -93,20 +80,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int state = MyFloatingViewService.defaultState;
                 AppState appState = AppState.getInstance();
                 Integer nextStep = AppState.getInstance().step.getValue() - 1;
                 appState.step.setValue(nextStep);
                 return;
             }
             case 12: {
-                int state = MyFloatingViewService.defaultState;
                 int newValue = AppState.getInstance().offsetY.getValue() - AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetY(newValue);
                 return;
             }
             default: {
-                int state = MyFloatingViewService.defaultState;
                 int newValue = AppState.getInstance().offsetY.getValue() + AppState.getInstance().step.getValue();
                 AppState.getInstance().setOffsetY(newValue);
                 return;

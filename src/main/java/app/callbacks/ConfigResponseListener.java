@@ -31,8 +31,7 @@ public final class ConfigResponseListener implements Response.Listener {
         SplashActivity splashActivity = this.splashActivity;
 
         try {
-            customadsmodel customadsmodel = (customadsmodel) new Gson().fromJson(obj.toString(), customadsmodel.class);
-            String str = AdConfig.facebookNativeAdId;
+            customadsmodel customadsmodel = new Gson().fromJson(obj.toString(), customadsmodel.class);
 
             // All settings are stored before the ad managers below start, so those managers see
             // the fetched values, not the previous ones.

@@ -22,9 +22,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                int i2 = SplashActivity.initialValue;
                 SplashActivity splashActivity = (SplashActivity) obj;
-                splashActivity.getClass();
 
                 // Restart the splash screen
                 try {

@@ -120,20 +120,20 @@ public final class MainClickListener implements View.OnClickListener {
                 pickerView.E = new Integer[]{null, null, null, null, null};
                 pickerView.F = 0;
                 // Colour 0 is fully transparent.
-                Paint transparentFill = (Paint) PaintProvider.newPaint().paint;
+                Paint transparentFill = PaintProvider.newPaint().paint;
                 transparentFill.setColor(0);
                 pickerView.I = transparentFill;
-                Paint transparentStroke = (Paint) PaintProvider.newPaint().paint;
+                Paint transparentStroke = PaintProvider.newPaint().paint;
                 transparentStroke.setColor(0);
                 pickerView.J = transparentStroke;
-                pickerView.K = (Paint) PaintProvider.newPaint().paint;
+                pickerView.K = PaintProvider.newPaint().paint;
                 pickerView.M = new ArrayList<>();
                 pickerView.N = new ArrayList<>();
                 pickerView.R = new ColorPickerRenderer(pickerView);
                 pickerView.c(context, null);
                 config.pickerView = pickerView;
                 layout.addView(pickerView, pickerParams);
-                AlertBuilder params = (AlertBuilder) builder.params;
+                AlertBuilder params = builder.params;
                 params.view = layout;
                 params.title = "Choose color";
                 initialColors[0] = -16777216;
@@ -163,22 +163,22 @@ public final class MainClickListener implements View.OnClickListener {
                 LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1,
                         (int) (dialogContext.getResources().getDimension(R.dimen.picker_slider_height) + 0.5F));
                 LightnessSlider lightnessSlider = new LightnessSlider(dialogContext);
-                lightnessSlider.barPaint = (Paint) PaintProvider.newPaint().paint;
-                lightnessSlider.solidPaint = (Paint) PaintProvider.newPaint().paint;
+                lightnessSlider.barPaint = PaintProvider.newPaint().paint;
+                lightnessSlider.solidPaint = PaintProvider.newPaint().paint;
                 PaintHolder lightnessClearingHolder = PaintProvider.newPaint();
-                Paint lightnessClearing = (Paint) lightnessClearingHolder.paint;
+                Paint lightnessClearing = lightnessClearingHolder.paint;
                 lightnessClearing.setColor(-1);
                 // A CLEAR-mode paint erases the pixels it draws over; the same mode is used for
                 // both sliders.
                 PorterDuff.Mode mode = PorterDuff.Mode.CLEAR;
-                ((Paint) lightnessClearingHolder.paint).setXfermode(new PorterDuffXfermode(mode));
+                lightnessClearingHolder.paint.setXfermode(new PorterDuffXfermode(mode));
                 lightnessSlider.clearingPaint = lightnessClearing;
                 config.lightnessSlider = lightnessSlider;
                 lightnessSlider.setLayoutParams(lightnessParams);
                 // Added after the picker, so in the vertical layout it sits below it.
-                layout.addView((LightnessSlider) config.lightnessSlider);
-                pickerView.setLightnessSlider((LightnessSlider) config.lightnessSlider);
-                LightnessSlider configuredLightness = (LightnessSlider) config.lightnessSlider;
+                layout.addView(config.lightnessSlider);
+                pickerView.setLightnessSlider(config.lightnessSlider);
+                LightnessSlider configuredLightness = config.lightnessSlider;
                 Integer lightnessSelected = 0;
                 int lightnessIndex = 0;
                 // Same scan as above, so the slider starts on the picker's initial colour.
@@ -187,24 +187,24 @@ public final class MainClickListener implements View.OnClickListener {
                     lightnessSelected = lightnessIndex / 2;
                 }
                 configuredLightness.setColor(initialColors[lightnessSelected.intValue()]);
-                ((LightnessSlider) config.lightnessSlider).setShowBorder(true);
+                config.lightnessSlider.setShowBorder(true);
                 LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1,
                         (int) (dialogContext.getResources().getDimension(R.dimen.picker_slider_height) + 0.5F));
                 AlphaSlider alphaSlider = new AlphaSlider(dialogContext);
-                alphaSlider.backgroundPaint = (Paint) PaintProvider.newPaint().paint;
-                alphaSlider.barPaint = (Paint) PaintProvider.newPaint().paint;
-                alphaSlider.solidPaint = (Paint) PaintProvider.newPaint().paint;
+                alphaSlider.backgroundPaint = PaintProvider.newPaint().paint;
+                alphaSlider.barPaint = PaintProvider.newPaint().paint;
+                alphaSlider.solidPaint = PaintProvider.newPaint().paint;
                 PaintHolder alphaClearingHolder = PaintProvider.newPaint();
-                Paint alphaClearing = (Paint) alphaClearingHolder.paint;
+                Paint alphaClearing = alphaClearingHolder.paint;
                 alphaClearing.setColor(-1);
-                ((Paint) alphaClearingHolder.paint).setXfermode(new PorterDuffXfermode(mode));
+                alphaClearingHolder.paint.setXfermode(new PorterDuffXfermode(mode));
                 alphaSlider.clearingPaint = alphaClearing;
-                alphaSlider.clearPaint = (Paint) PaintProvider.newPaint().paint;
+                alphaSlider.clearPaint = PaintProvider.newPaint().paint;
                 config.alphaSlider = alphaSlider;
                 alphaSlider.setLayoutParams(alphaParams);
-                layout.addView((AlphaSlider) config.alphaSlider);
-                pickerView.setAlphaSlider((AlphaSlider) config.alphaSlider);
-                AlphaSlider configuredAlpha = (AlphaSlider) config.alphaSlider;
+                layout.addView(config.alphaSlider);
+                pickerView.setAlphaSlider(config.alphaSlider);
+                AlphaSlider configuredAlpha = config.alphaSlider;
                 Integer alphaSelected = 0;
                 int alphaIndex = 0;
                 // Same scan again, so all three views start on one colour.
@@ -213,7 +213,7 @@ public final class MainClickListener implements View.OnClickListener {
                     alphaSelected = alphaIndex / 2;
                 }
                 configuredAlpha.setColor(initialColors[alphaSelected.intValue()]);
-                ((AlphaSlider) config.alphaSlider).setShowBorder(true);
+                config.alphaSlider.setShowBorder(true);
                 builder.create().show();
                 return;
             }
@@ -268,8 +268,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // Holds the inverted stored flag; the icon is then chosen from the value read
                     // back.
                     boolean filterEnabled = !Application.bgPreferences.prefs.getBoolean("IsFilter", false);
-                    android.content.SharedPreferences edit = Application.bgPreferences.prefs;
-                    edit.edit().putBoolean("IsFilter", filterEnabled).apply();
+                    Application.bgPreferences.prefs.edit().putBoolean("IsFilter", filterEnabled).apply();
                     activity.binding.filterSwitch.setImageResource(Application.bgPreferences.prefs.getBoolean("IsFilter", false) ? R.drawable.ic_on : R.drawable.ic_off);
                 }
         }

@@ -31,15 +31,11 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = SettingActivity.defaultValue;
                 settingActivity.finish();
 
                 return;
 
             case 1:
-                int i2 = SettingActivity.defaultValue;
-                settingActivity.getClass();
-
                 // Auto-start can only be toggled once the overlay permission is granted
                 if (!Settings.canDrawOverlays(settingActivity)) {
                     // Opens this app's overlay permission screen. The preference stays unchanged
@@ -58,9 +54,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                int i4 = SettingActivity.defaultValue;
-                settingActivity.getClass();
-
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -72,17 +65,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                int i5 = SettingActivity.defaultValue;
-                settingActivity.getClass();
-
                 settingActivity.startActivity(new Intent(settingActivity, LanguageActivity.class));
 
                 return;
 
             case 4:
-                int i6 = SettingActivity.defaultValue;
-                settingActivity.getClass();
-
                 // The store link is built from the running package name, so it always points at
                 // the installed build's own listing.
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName()));
@@ -94,17 +81,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
 
             case 5:
-                int i7 = SettingActivity.defaultValue;
-                settingActivity.getClass();
-
                 settingActivity.startActivity(new Intent(settingActivity, PrivacyPolicyActivity.class));
 
                 return;
 
             default:
-                int i8 = SettingActivity.defaultValue;
-                settingActivity.getClass();
-
                 settingActivity.startActivity(emailChooser(""));
 
                 return;
