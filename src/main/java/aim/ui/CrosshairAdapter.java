@@ -39,14 +39,14 @@ public final class CrosshairAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        final View inflate = LayoutInflater.from(viewGroup.getContext())
+        final View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_crosshair, viewGroup, false);
-        final CrosshairHolder holder = new CrosshairHolder(inflate);
-        final ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.crosshair_image);
+        final CrosshairHolder holder = new CrosshairHolder(view);
+        final ImageView imageView = ViewBindings.findChildViewById(view, R.id.crosshair_image);
         // If the inflated layout lacks the image view, this throws with the resource name.
         if (imageView == null) {
             throw new NullPointerException(
-                    "Missing required view with ID: " + inflate.getResources()
+                    "Missing required view with ID: " + view.getResources()
                             .getResourceName(R.id.crosshair_image)
             );
         }

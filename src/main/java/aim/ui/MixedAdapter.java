@@ -77,37 +77,37 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public int getItemViewType(final int n) {
+    public int getItemViewType(final int position) {
         switch (kind) {
             // If the lookup fails or returns null, this gives 3. For example, a position past the
             // end is caught, printed and yields 3. Viewtypes 1 and 2 pass through, and any other
             // viewtype gives 0.
             case 0: {
                 LangModel langModel = null;
-                int n2;
+                int viewType;
                 try {
-                    langModel = (LangModel) items.get(n);
+                    langModel = (LangModel) items.get(position);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
                 if (langModel == null) {
-                    n2 = 3;
+                    viewType = 3;
                 } else if (langModel.getViewtype() == 1) {
-                    n2 = 1;
+                    viewType = 1;
                 } else if (langModel.getViewtype() == 2) {
-                    n2 = 2;
+                    viewType = 2;
                 } else {
-                    n2 = 0;
+                    viewType = 0;
                 }
-                return n2;
+                return viewType;
             }
             default:
-                return super.getItemViewType(n);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         switch (kind) {
             case 0: {
                 // Only type 0 rows are bound; rows of other types are left as inflated.
@@ -134,10 +134,10 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The label first uses the one-based position, so position 0 reads "Button 1". The
                 // aim's name then replaces it further down.
                 final ButtonHolder buttonHolder = (ButtonHolder) viewHolder;
-                final SavedAimRowBinding binding2 = buttonHolder.binding;
-                binding2.label.setText(("Button " + String.valueOf(viewHolder.getAbsoluteAdapterPosition() + 1)));
-                binding2.crosshairImage.setImageResource(Crosshairs.images[((AimEntity) items.get(buttonHolder.getAbsoluteAdapterPosition())).crosshair]);
-                binding2.crosshairImage.setBackgroundResource(
+                final SavedAimRowBinding binding = buttonHolder.binding;
+                binding.label.setText(("Button " + String.valueOf(viewHolder.getAbsoluteAdapterPosition() + 1)));
+                binding.crosshairImage.setImageResource(Crosshairs.images[((AimEntity) items.get(buttonHolder.getAbsoluteAdapterPosition())).crosshair]);
+                binding.crosshairImage.setBackgroundResource(
                         (Application.bgPreferences.prefs.getInt("SELECTED_AIM", 0) == buttonHolder.getAbsoluteAdapterPosition()) ? R.drawable.item_bg_selected : R.drawable.item_bg_normal
                 );
                 // Both listeners are recreated on every bind, so they capture this holder.
@@ -151,24 +151,24 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The package is taken from the fragment's packages list, while the count comes
                 // from items, so both lists must line up by position.
                 final PakageModel pakageModel = (PakageModel) ((BottomSheetFragment) state).packages.get(appHolder.getAbsoluteAdapterPosition());
-                final AppRowBinding bind = appHolder.binding;
-                bind.name.setText(pakageModel.getAppName());
+                final AppRowBinding binding = appHolder.binding;
+                binding.name.setText(pakageModel.getAppName());
                 // If a package's icon cannot be loaded, the error is logged and the row keeps
                 // whatever image it already showed.
                 try {
-                    bind.icon.setImageDrawable(((Context) host).getPackageManager().getApplicationIcon(pakageModel.getAppLogo()));
-                } catch (Exception ex2) {
-                    Log.e("MyErro", ex2.toString());
+                    binding.icon.setImageDrawable(((Context) host).getPackageManager().getApplicationIcon(pakageModel.getAppLogo()));
+                } catch (Exception ex) {
+                    Log.e("MyErro", ex.toString());
                 }
-                int visibility2;
+                int visibility;
                 // The check mark shows when the stored flag for the package is true. An absent key
                 // reads as false.
                 if (Application.bgPreferences.prefs.getBoolean(pakageModel.getAppLogo(), false)) {
-                    visibility2 = 0;
+                    visibility = 0;
                 } else {
-                    visibility2 = 8;
+                    visibility = 8;
                 }
-                bind.check.setVisibility(visibility2);
+                binding.check.setVisibility(visibility);
                 appHolder.itemView.setOnClickListener(new ItemClickListener(this, pakageModel, 3));
                 break;
             }
@@ -181,64 +181,64 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 0: {
                 // Each required child view is looked up by ID, and a missing one throws with its
                 // resource name.
-                final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
-                final LanguageHolder holder = new LanguageHolder(inflate);
-                final RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.language_row);
-                if (relativeLayout == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(R.id.language_row));
+                final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
+                final LanguageHolder holder = new LanguageHolder(view);
+                final RelativeLayout row = ViewBindings.findChildViewById(view, R.id.language_row);
+                if (row == null) {
+                    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.language_row));
                 }
-                final ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.flag_image);
-                if (imageView == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(R.id.flag_image));
+                final ImageView flagView = ViewBindings.findChildViewById(view, R.id.flag_image);
+                if (flagView == null) {
+                    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.flag_image));
                 }
-                final TextView textView = ViewBindings.findChildViewById(inflate, R.id.language_name);
-                if (textView == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(R.id.language_name));
+                final TextView nameView = ViewBindings.findChildViewById(view, R.id.language_name);
+                if (nameView == null) {
+                    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.language_name));
                 }
-                final ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.language_check);
-                if (imageView2 == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(R.id.language_check));
+                final ImageView checkView = ViewBindings.findChildViewById(view, R.id.language_check);
+                if (checkView == null) {
+                    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.language_check));
                 }
-                holder.binding = new LanguageRowBinding(relativeLayout, imageView, textView, imageView2);
+                holder.binding = new LanguageRowBinding(row, flagView, nameView, checkView);
                 return holder;
             }
             case 1: {
-                final View inflate2 = LayoutInflater.from(viewGroup.getContext())
+                final View view = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_saved_aim, viewGroup, false);
-                final ButtonHolder holder2 = new ButtonHolder(inflate2);
-                final TextView textView2 = ViewBindings.findChildViewById(inflate2, R.id.aim_name);
-                if (textView2 == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate2.getResources()
+                final ButtonHolder holder = new ButtonHolder(view);
+                final TextView nameView = ViewBindings.findChildViewById(view, R.id.aim_name);
+                if (nameView == null) {
+                    throw new NullPointerException("Missing required view with ID: " + view.getResources()
                             .getResourceName(R.id.aim_name));
                 }
-                final ImageView imageView3 = ViewBindings.findChildViewById(inflate2, R.id.crosshair_image);
-                if (imageView3 == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate2.getResources().getResourceName(R.id.crosshair_image));
+                final ImageView crosshairView = ViewBindings.findChildViewById(view, R.id.crosshair_image);
+                if (crosshairView == null) {
+                    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.crosshair_image));
                 }
                 // The 2 is the binding's kind, which it does not keep.
-                holder2.binding = new SavedAimRowBinding(textView2, 2, imageView3);
-                return holder2;
+                holder.binding = new SavedAimRowBinding(nameView, 2, crosshairView);
+                return holder;
             }
             // Any kind other than 0 or 1 inflates the app row, and its root must be a
             // ConstraintLayout for the cast below.
             default:
-                final View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app, viewGroup, false);
-                final ImageView iconView = ViewBindings.findChildViewById(inflate3, R.id.app_icon);
+                final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app, viewGroup, false);
+                final ImageView iconView = ViewBindings.findChildViewById(view, R.id.app_icon);
                 if (iconView == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(R.id.app_icon));
+                    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.app_icon));
                 }
-                final TextView nameView = ViewBindings.findChildViewById(inflate3, R.id.app_label);
+                final TextView nameView = ViewBindings.findChildViewById(view, R.id.app_label);
                 if (nameView == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(R.id.app_label));
+                    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.app_label));
                 }
-                final ImageView checkView = ViewBindings.findChildViewById(inflate3, R.id.app_check);
+                final ImageView checkView = ViewBindings.findChildViewById(view, R.id.app_check);
                 if (checkView == null) {
-                    throw new NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(R.id.app_check));
+                    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.app_check));
                 }
-                final ConstraintLayout layout = (ConstraintLayout) inflate3;
-                final AppRowBinding bind = new AppRowBinding(layout, iconView, nameView, checkView, 6);
+                final ConstraintLayout layout = (ConstraintLayout) view;
+                final AppRowBinding binding = new AppRowBinding(layout, iconView, nameView, checkView, 6);
                 final AppItemHolder appHolder = new AppItemHolder(layout);
-                appHolder.binding = bind;
+                appHolder.binding = binding;
                 return appHolder;
         }
     }

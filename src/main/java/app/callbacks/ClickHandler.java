@@ -14,8 +14,8 @@ public final class ClickHandler implements View.OnClickListener {
      */
     public final int kind;
 
-    public ClickHandler(int i) {
-        this.kind = i;
+    public ClickHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override

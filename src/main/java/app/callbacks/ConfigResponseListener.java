@@ -27,30 +27,30 @@ public final class ConfigResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         SplashActivity splashActivity = this.splashActivity;
 
         try {
-            customadsmodel customadsmodel = new Gson().fromJson(obj.toString(), customadsmodel.class);
+            customadsmodel adsModel = new Gson().fromJson(response.toString(), customadsmodel.class);
 
             // All settings are stored before the ad managers below start, so those managers see
             // the fetched values, not the previous ones.
-            AdConfig.interstitialInterval = customadsmodel.Interstitial_call;
-            AdConfig.facebookAdsEnabled = customadsmodel.Nativeonoff;
-            AdConfig.appOpenOnOff = customadsmodel.Appopenonoff;
-            AdConfig.useBackupAdUnits = customadsmodel.Adx;
-            AdConfig.unityId = customadsmodel.UnityId;
-            AdConfig.unityPlacementId = customadsmodel.Unity_Interstitial_Id;
-            AdConfig.interstitialAdUnitId = customadsmodel.Interstitial_admob;
-            AdConfig.googleNativeAdId = customadsmodel.Native_admob;
-            AdConfig.appOpenAdUnitId = customadsmodel.Appopen_admob;
-            AdConfig.customAds = customadsmodel.items_custom;
-            AdConfig.customAdsEnabled = customadsmodel.custom_ads;
-            AdConfig.backupInterstitialAdUnitId = customadsmodel.Interstitial_adx;
-            AdConfig.backupSecondaryAdUnitId = customadsmodel.Native_adx;
-            AdConfig.backupAppOpenAdUnitId = customadsmodel.Appopen_adx;
-            AdConfig.facebookNativeAdId = customadsmodel.Native_facebook;
-            AdConfig.interstitialFacebook = customadsmodel.Interstitial_facebook;
+            AdConfig.interstitialInterval = adsModel.Interstitial_call;
+            AdConfig.facebookAdsEnabled = adsModel.Nativeonoff;
+            AdConfig.appOpenOnOff = adsModel.Appopenonoff;
+            AdConfig.useBackupAdUnits = adsModel.Adx;
+            AdConfig.unityId = adsModel.UnityId;
+            AdConfig.unityPlacementId = adsModel.Unity_Interstitial_Id;
+            AdConfig.interstitialAdUnitId = adsModel.Interstitial_admob;
+            AdConfig.googleNativeAdId = adsModel.Native_admob;
+            AdConfig.appOpenAdUnitId = adsModel.Appopen_admob;
+            AdConfig.customAds = adsModel.items_custom;
+            AdConfig.customAdsEnabled = adsModel.custom_ads;
+            AdConfig.backupInterstitialAdUnitId = adsModel.Interstitial_adx;
+            AdConfig.backupSecondaryAdUnitId = adsModel.Native_adx;
+            AdConfig.backupAppOpenAdUnitId = adsModel.Appopen_adx;
+            AdConfig.facebookNativeAdId = adsModel.Native_facebook;
+            AdConfig.interstitialFacebook = adsModel.Interstitial_facebook;
 
             // The interstitial manager is created only once and then reused. Later responses only
             // start a new load.

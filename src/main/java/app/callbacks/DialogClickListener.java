@@ -12,17 +12,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Object obj = this.target;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Object target = this.target;
         switch (this.kind) {
             case 0:
-                SplashActivity splashActivity = (SplashActivity) obj;
+                SplashActivity splashActivity = (SplashActivity) target;
 
                 // Restart the splash screen
                 try {
@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 return;
             default:
-                com.onesignal.notifications.internal.registration.impl.c_2.c((com.onesignal.notifications.internal.registration.impl.d_2) obj, dialogInterface, i);
+                com.onesignal.notifications.internal.registration.impl.c_2.c((com.onesignal.notifications.internal.registration.impl.d_2) target, dialogInterface, which);
 
                 return;
         }

@@ -11,15 +11,15 @@ public final class NumericTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // i3 is the count of inserted characters, so deletions are skipped, as is a lone "0". Text
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // count is the number of inserted characters, so deletions are skipped, as is a lone "0". Text
         // that is not a plain int, such as "-" or a number past the int range, leaves the step as
         // it is.
-        if (i3 == 0 || charSequence.toString().equals("0")) {
+        if (count == 0 || charSequence.toString().equals("0")) {
             return;
         }
         AppState appState = AppState.getInstance();

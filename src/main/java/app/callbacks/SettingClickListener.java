@@ -21,8 +21,8 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int action;
     public final SettingActivity activity;
 
-    public SettingClickListener(SettingActivity settingActivity, int i) {
-        this.action = i;
+    public SettingClickListener(SettingActivity settingActivity, int action) {
+        this.action = action;
         this.activity = settingActivity;
     }
 
@@ -45,8 +45,8 @@ public final class SettingClickListener implements View.OnClickListener {
                     PrefsHolder prefsHolder = Application.bgPreferences;
                     // Flips the stored value, treating a missing key as off, so the first
                     // successful click turns auto-start on.
-                    boolean z = !prefsHolder.prefs.getBoolean("IS_AUTO_START", false);
-                    prefsHolder.prefs.edit().putBoolean("IS_AUTO_START", z).apply();
+                    boolean autoStart = !prefsHolder.prefs.getBoolean("IS_AUTO_START", false);
+                    prefsHolder.prefs.edit().putBoolean("IS_AUTO_START", autoStart).apply();
 
                     ((ImageView) settingActivity.settingViews.iv_auto).setImageResource(Application.bgPreferences.prefs.getBoolean("IS_AUTO_START", false) ? R.drawable.ic_switch_on : R.drawable.ic_switch_off);
                 }
@@ -72,11 +72,11 @@ public final class SettingClickListener implements View.OnClickListener {
             case 4:
                 // The store link is built from the running package name, so it always points at
                 // the installed build's own listing.
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName()));
-                intent2.addFlags(268435456);
-                intent2.addFlags(67108864);
+                Intent rateIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName()));
+                rateIntent.addFlags(268435456);
+                rateIntent.addFlags(67108864);
 
-                settingActivity.startActivity(intent2);
+                settingActivity.startActivity(rateIntent);
 
                 return;
 
@@ -94,15 +94,15 @@ public final class SettingClickListener implements View.OnClickListener {
 
     /** The support e-mail chooser with the given text; the main screen's feedback opens it too. */
     public static Intent emailChooser(String text) {
-        Intent intent3 = new Intent("android.intent.action.SEND");
-        intent3.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
 
-        intent3.putExtra("android.intent.extra.SUBJECT", "");
-        intent3.putExtra("android.intent.extra.TEXT", text);
-        intent3.setType("message/rfc822");
+        intent.putExtra("android.intent.extra.SUBJECT", "");
+        intent.putExtra("android.intent.extra.TEXT", text);
+        intent.setType("message/rfc822");
 
         // The chooser lets the user pick a client, and the message/rfc822 type limits the
         // candidates to apps that handle email.
-        return Intent.createChooser(intent3, "Choose an Email client :");
+        return Intent.createChooser(intent, "Choose an Email client :");
     }
 }
