@@ -79,9 +79,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 final MainActivity activity = host.activity;
                 activity.listAdapter.notifyDataSetChanged();
                 activity.gridAdapter.notifyDataSetChanged();
-                // 8 is View.GONE and 0 is View.VISIBLE, so the list is hidden when the activity
-                // has no items.
-                activity.binding.listRecycler.setVisibility(activity.items.isEmpty() ? 8 : 0);
+                // The list is hidden when the activity has no items.
+                activity.binding.listRecycler.setVisibility(activity.items.isEmpty() ? View.GONE : View.VISIBLE);
                 break;
             }
             // Any kind other than 0 to 2 flips a per-app boolean keyed by the app logo string. An

@@ -120,9 +120,9 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // state must be a non-null String here. The check mark shows only on the row
                     // whose code matches.
                     if (((String) state).equals(langModel.getLangCode())) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     } else {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     binding.checkImage.setVisibility(visibility);
                     binding.row.setOnClickListener(new ItemClickListener(this, langModel, 1));
@@ -164,9 +164,9 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The check mark shows when the stored flag for the package is true. An absent key
                 // reads as false.
                 if (Application.bgPreferences.prefs.getBoolean(pakageModel.getAppLogo(), false)) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 binding.check.setVisibility(visibility);
                 appHolder.itemView.setOnClickListener(new ItemClickListener(this, pakageModel, 3));

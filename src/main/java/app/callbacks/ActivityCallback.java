@@ -29,7 +29,7 @@ public final class ActivityCallback implements AdCallback {
         // Without overlay permission, only the system settings screen for this package is opened;
         // the service and the stored flag stay unchanged.
         if (!Settings.canDrawOverlays(activity)) {
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName()));
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
             activity.startActivity(intent);
         } else {
             // Toggle the floating overlay service
@@ -39,7 +39,7 @@ public final class ActivityCallback implements AdCallback {
             } else {
                 // From API 26, background service starts are restricted, so the foreground route
                 // is used there.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationHelper.startServiceInForeground(activity, new Intent(activity, MyFloatingViewService.class));
                 } else {
                     activity.startService(new Intent(activity, MyFloatingViewService.class));

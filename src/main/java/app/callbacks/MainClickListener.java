@@ -10,6 +10,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -61,7 +62,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Without overlay permission, this opens the system settings page for this package
                 // and leaves the toggle unchanged.
                 if (!Settings.canDrawOverlays(activity)) {
-                    activity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName())));
+                    activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
                     return;
                 }
                 // Flips the flag and then reads it back, so the icon always reflects the stored
@@ -97,21 +98,19 @@ public final class MainClickListener implements View.OnClickListener {
                 // The config collects the picker and both sliders so the positive button listener
                 // can read them.
                 ColorPickerConfig config = new ColorPickerConfig(3, false);
-                // Five colour slots; only slot 0 is filled below, with -16777216 (0xFF000000,
-                // opaque black).
+                // Five colour slots; only slot 0 is filled below, with opaque black.
                 Integer[] initialColors = {null, null, null, null, null};
                 // Adding 0.5 before truncating rounds to the nearest pixel, e.g. 15.6 -> 16.
                 int sidePadding = (int) (context.getResources().getDimension(R.dimen.picker_padding_side) + 0.5F);
                 int topPadding = (int) (context.getResources().getDimension(R.dimen.picker_padding_top) + 0.5F);
                 DialogBuilder builder = new DialogBuilder(context, 0);
                 LinearLayout layout = new LinearLayout(context);
-                // Orientation 1 is vertical and gravity 1 centres horizontally.
-                layout.setOrientation(1);
-                layout.setGravity(1);
+                layout.setOrientation(LinearLayout.VERTICAL);
+                layout.setGravity(Gravity.CENTER_HORIZONTAL);
                 layout.setPadding(sidePadding, topPadding, sidePadding, 0);
                 // Full width and zero height with weight 1, so the picker takes whatever height
                 // the sliders leave.
-                LinearLayout.LayoutParams pickerParams = new LinearLayout.LayoutParams(-1, 0);
+                LinearLayout.LayoutParams pickerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
                 pickerParams.weight = 1.0F;
                 ColorPickerView pickerView = new ColorPickerView(context);
                 pickerView.B = 8;
@@ -119,12 +118,11 @@ public final class MainClickListener implements View.OnClickListener {
                 pickerView.D = 1.0F;
                 pickerView.E = new Integer[]{null, null, null, null, null};
                 pickerView.F = 0;
-                // Colour 0 is fully transparent.
                 Paint transparentFill = PaintProvider.newPaint().paint;
-                transparentFill.setColor(0);
+                transparentFill.setColor(Color.TRANSPARENT);
                 pickerView.I = transparentFill;
                 Paint transparentStroke = PaintProvider.newPaint().paint;
-                transparentStroke.setColor(0);
+                transparentStroke.setColor(Color.TRANSPARENT);
                 pickerView.J = transparentStroke;
                 pickerView.K = PaintProvider.newPaint().paint;
                 pickerView.M = new ArrayList<>();
@@ -136,7 +134,7 @@ public final class MainClickListener implements View.OnClickListener {
                 AlertBuilder params = builder.params;
                 params.view = layout;
                 params.title = "Choose color";
-                initialColors[0] = -16777216;
+                initialColors[0] = Color.BLACK;
                 pickerView.setRenderer(RendererFactory.create(1));
                 pickerView.setDensity(12);
                 PickerOptions options = new PickerOptions(1);
@@ -155,19 +153,19 @@ public final class MainClickListener implements View.OnClickListener {
                 pickerView.E = initialColors;
                 pickerView.F = selectedIndex;
                 Integer selectedColor = initialColors[selectedIndex];
-                // An empty slot falls back to -1 (0xFFFFFFFF, opaque white).
-                pickerView.d(selectedColor == null ? -1 : selectedColor, true);
+                // An empty slot falls back to opaque white.
+                pickerView.d(selectedColor == null ? Color.WHITE : selectedColor, true);
                 pickerView.setShowBorder(true);
                 Context dialogContext = params.context;
                 // Slider height comes from a dimension, rounded the same way as the padding.
-                LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1,
+                LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         (int) (dialogContext.getResources().getDimension(R.dimen.picker_slider_height) + 0.5F));
                 LightnessSlider lightnessSlider = new LightnessSlider(dialogContext);
                 lightnessSlider.barPaint = PaintProvider.newPaint().paint;
                 lightnessSlider.solidPaint = PaintProvider.newPaint().paint;
                 PaintHolder lightnessClearingHolder = PaintProvider.newPaint();
                 Paint lightnessClearing = lightnessClearingHolder.paint;
-                lightnessClearing.setColor(-1);
+                lightnessClearing.setColor(Color.WHITE);
                 // A CLEAR-mode paint erases the pixels it draws over; the same mode is used for
                 // both sliders.
                 PorterDuff.Mode mode = PorterDuff.Mode.CLEAR;
@@ -188,7 +186,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 configuredLightness.setColor(initialColors[lightnessSelected.intValue()]);
                 config.lightnessSlider.setShowBorder(true);
-                LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1,
+                LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         (int) (dialogContext.getResources().getDimension(R.dimen.picker_slider_height) + 0.5F));
                 AlphaSlider alphaSlider = new AlphaSlider(dialogContext);
                 alphaSlider.backgroundPaint = PaintProvider.newPaint().paint;
@@ -196,7 +194,7 @@ public final class MainClickListener implements View.OnClickListener {
                 alphaSlider.solidPaint = PaintProvider.newPaint().paint;
                 PaintHolder alphaClearingHolder = PaintProvider.newPaint();
                 Paint alphaClearing = alphaClearingHolder.paint;
-                alphaClearing.setColor(-1);
+                alphaClearing.setColor(Color.WHITE);
                 alphaClearingHolder.paint.setXfermode(new PorterDuffXfermode(mode));
                 alphaSlider.clearingPaint = alphaClearing;
                 alphaSlider.clearPaint = PaintProvider.newPaint().paint;
@@ -247,7 +245,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 12:
                 // Without usage access, this opens the settings page and shows nothing else.
                 if (!activity.hasUsageStatsPermission()) {
-                    activity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                    activity.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
                 } else {
                     BottomSheetFragment bottomSheetFragment = new BottomSheetFragment();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -263,7 +261,7 @@ public final class MainClickListener implements View.OnClickListener {
             // Handles every kind above 12.
             default:
                 if (!activity.hasUsageStatsPermission()) {
-                    activity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                    activity.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
                 } else {
                     // Holds the inverted stored flag; the icon is then chosen from the value read
                     // back.

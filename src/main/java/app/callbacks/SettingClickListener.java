@@ -40,7 +40,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 if (!Settings.canDrawOverlays(settingActivity)) {
                     // Opens this app's overlay permission screen. The preference stays unchanged
                     // until a later click finds the permission granted.
-                    settingActivity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + settingActivity.getPackageName())));
+                    settingActivity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + settingActivity.getPackageName())));
                 } else {
                     PrefsHolder prefsHolder = Application.bgPreferences;
                     // Flips the stored value, treating a missing key as off, so the first
@@ -55,10 +55,10 @@ public final class SettingClickListener implements View.OnClickListener {
 
             case 2:
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 intent.setType("text/plain");
 
-                intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName());
 
                 settingActivity.startActivity(Intent.createChooser(intent, "Share via"));
 
@@ -72,9 +72,9 @@ public final class SettingClickListener implements View.OnClickListener {
             case 4:
                 // The store link is built from the running package name, so it always points at
                 // the installed build's own listing.
-                Intent rateIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName()));
-                rateIntent.addFlags(268435456);
-                rateIntent.addFlags(67108864);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName()));
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 settingActivity.startActivity(rateIntent);
 
@@ -94,11 +94,11 @@ public final class SettingClickListener implements View.OnClickListener {
 
     /** The support e-mail chooser with the given text; the main screen's feedback opens it too. */
     public static Intent emailChooser(String text) {
-        Intent intent = new Intent("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@developer.example"});
 
-        intent.putExtra("android.intent.extra.SUBJECT", "");
-        intent.putExtra("android.intent.extra.TEXT", text);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         intent.setType("message/rfc822");
 
         // The chooser lets the user pick a client, and the message/rfc822 type limits the
