@@ -21,8 +21,8 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int action;
     public final SettingActivity activity;
 
-    public SettingClickListener(SettingActivity settingActivity, int i) {
-        this.action = i;
+    public SettingClickListener(SettingActivity settingActivity, int action) {
+        this.action = action;
         this.activity = settingActivity;
     }
 
@@ -31,26 +31,22 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = SettingActivity.defaultValue;
                 settingActivity.finish();
 
                 return;
 
             case 1:
-                int i2 = SettingActivity.defaultValue;
-                settingActivity.getClass();
-
                 // Auto-start can only be toggled once the overlay permission is granted
                 if (!Settings.canDrawOverlays(settingActivity)) {
                     // Opens this app's overlay permission screen. The preference stays unchanged
                     // until a later click finds the permission granted.
-                    settingActivity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + settingActivity.getPackageName())));
+                    settingActivity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + settingActivity.getPackageName())));
                 } else {
                     PrefsHolder prefsHolder = Application.bgPreferences;
                     // Flips the stored value, treating a missing key as off, so the first
                     // successful click turns auto-start on.
-                    boolean z = !prefsHolder.prefs.getBoolean("IS_AUTO_START", false);
-                    prefsHolder.prefs.edit().putBoolean("IS_AUTO_START", z).apply();
+                    boolean autoStart = !prefsHolder.prefs.getBoolean("IS_AUTO_START", false);
+                    prefsHolder.prefs.edit().putBoolean("IS_AUTO_START", autoStart).apply();
 
                     ((ImageView) settingActivity.settingViews.iv_auto).setImageResource(Application.bgPreferences.prefs.getBoolean("IS_AUTO_START", false) ? R.drawable.ic_switch_on : R.drawable.ic_switch_off);
                 }
@@ -58,53 +54,38 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                int i4 = SettingActivity.defaultValue;
-                settingActivity.getClass();
-
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 intent.setType("text/plain");
 
-                intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName());
 
                 settingActivity.startActivity(Intent.createChooser(intent, "Share via"));
 
                 return;
 
             case 3:
-                int i5 = SettingActivity.defaultValue;
-                settingActivity.getClass();
-
                 settingActivity.startActivity(new Intent(settingActivity, LanguageActivity.class));
 
                 return;
 
             case 4:
-                int i6 = SettingActivity.defaultValue;
-                settingActivity.getClass();
-
                 // The store link is built from the running package name, so it always points at
                 // the installed build's own listing.
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName()));
-                intent2.addFlags(268435456);
-                intent2.addFlags(67108864);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + settingActivity.getPackageName()));
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                settingActivity.startActivity(intent2);
+                settingActivity.startActivity(rateIntent);
 
                 return;
 
             case 5:
-                int i7 = SettingActivity.defaultValue;
-                settingActivity.getClass();
-
                 settingActivity.startActivity(new Intent(settingActivity, PrivacyPolicyActivity.class));
 
                 return;
 
             default:
-                int i8 = SettingActivity.defaultValue;
-                settingActivity.getClass();
-
                 settingActivity.startActivity(emailChooser(""));
 
                 return;
@@ -113,15 +94,15 @@ public final class SettingClickListener implements View.OnClickListener {
 
     /** The support e-mail chooser with the given text; the main screen's feedback opens it too. */
     public static Intent emailChooser(String text) {
-        Intent intent3 = new Intent("android.intent.action.SEND");
-        intent3.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@developer.example"});
 
-        intent3.putExtra("android.intent.extra.SUBJECT", "");
-        intent3.putExtra("android.intent.extra.TEXT", text);
-        intent3.setType("message/rfc822");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        intent.setType("message/rfc822");
 
         // The chooser lets the user pick a client, and the message/rfc822 type limits the
         // candidates to apps that handle email.
-        return Intent.createChooser(intent3, "Choose an Email client :");
+        return Intent.createChooser(intent, "Choose an Email client :");
     }
 }
