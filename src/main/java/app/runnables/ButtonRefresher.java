@@ -3,6 +3,7 @@ package app.runnables;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import app.callbacks.ActivityCallback;
@@ -60,7 +61,7 @@ public final class ButtonRefresher implements Runnable {
             UsageStatsManager usage = service.getSystemService(UsageStatsManager.class);
             long now = System.currentTimeMillis();
             UsageStats latest = null;
-            for (UsageStats stats : usage.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, now - 86_400_000L, now)) {
+            for (UsageStats stats : usage.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, now - DateUtils.DAY_IN_MILLIS, now)) {
                 if (latest == null || stats.getLastTimeUsed() > latest.getLastTimeUsed()) {
                     latest = stats;
                 }

@@ -2,13 +2,14 @@ package custom.aim.helper.crosshair.scope;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import widget.TextViewBase;
 
 public class TextViewOutline extends TextViewBase {
-    public final int outlineColor = 0xFF000000;
+    public final int outlineColor = Color.BLACK;
     public final float outlineWidthRatio = 0.03f;
 
     public TextViewOutline(Context context, AttributeSet attrs) {

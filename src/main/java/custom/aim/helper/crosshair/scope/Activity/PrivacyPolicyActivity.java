@@ -47,13 +47,13 @@ public class PrivacyPolicyActivity extends BaseActivity {
         // The binding holds the root, back button, progress bar and web view. The WebView setup
         // below reads them through it.
         binding = new PrivacyPolicyViews(root, backButton, progressBar, webView, 5);
-        // The content view is set before the WebView is configured. The background color 0 below
-        // is transparent, so the layout behind shows through.
+        // The content view is set before the WebView is configured. The transparent background
+        // below lets the layout behind show through.
         setContentView(root);
         binding.button.setOnClickListener(new MultiActionClickListener(this, 1));
         binding.content.loadUrl("https://policy.example/");
         binding.content.getSettings();
-        binding.content.setBackgroundColor(0);
+        binding.content.setBackgroundColor(Color.TRANSPARENT);
         binding.content.setWebChromeClient(new ProgressWebChromeClient(this));
         binding.content.setWebViewClient(new ScrollTopWebViewClient());
     }

@@ -6,6 +6,7 @@ import app.callbacks.SettingClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,9 +37,9 @@ public class SettingActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The window flags and AdConfig.init run before super.onCreate, and before any content
         // view exists.
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         AdConfig.init(this);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         super.onCreate(savedInstanceState);
         // The root is inflated with no parent and attached later by setContentView, so nothing is

@@ -8,8 +8,10 @@ import app.callbacks.DialogClickListener;
 import app.callbacks.DispatchAdapter;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -29,6 +31,7 @@ import androidx.activity.SystemBarStyle;
 import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBindings;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -59,9 +62,9 @@ public class SplashActivity extends BaseActivity {
         // darkModeCheck is evaluated against the decor view's resources to give one boolean for
         // each bar style.
         Function1<Resources, Boolean> darkModeCheck = SystemBarStyle.DETECT_DARK_MODE;
-        // The transparent style uses 0 for both values. The scrim style uses EdgeToEdge's default
-        // light and dark scrims.
-        SystemBarStyle transparentStyle = new SystemBarStyle(0, 0, darkModeCheck);
+        // The transparent style is transparent in both modes. The scrim style uses EdgeToEdge's
+        // default light and dark scrims.
+        SystemBarStyle transparentStyle = new SystemBarStyle(Color.TRANSPARENT, Color.TRANSPARENT, darkModeCheck);
         SystemBarStyle scrimStyle = new SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim,
                 darkModeCheck);
         View decorView = getWindow().getDecorView();
@@ -72,13 +75,13 @@ public class SplashActivity extends BaseActivity {
         EdgeToEdgeImpl systemBarSetup;
         // The checks run from the highest API level down so the first match wins. Moving a lower
         // check above a higher one would hide the newer setup.
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             systemBarSetup = new EdgeToEdgeApi30();
-        } else if (sdkInt >= 29) {
+        } else if (sdkInt >= Build.VERSION_CODES.Q) {
             systemBarSetup = new EdgeToEdgeApi29();
-        } else if (sdkInt >= 28) {
+        } else if (sdkInt >= Build.VERSION_CODES.P) {
             systemBarSetup = new EdgeToEdgeApi28();
-        } else if (sdkInt >= 26) {
+        } else if (sdkInt >= Build.VERSION_CODES.O) {
             systemBarSetup = new EdgeToEdgeApi26();
         } else {
             systemBarSetup = new EdgeToEdgeApi23();
@@ -110,7 +113,7 @@ public class SplashActivity extends BaseActivity {
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
         // Only the WIFI and MOBILE type names are counted, case-insensitively. Any other connected
         // network type leaves both flags false.
@@ -142,15 +145,15 @@ public class SplashActivity extends BaseActivity {
         }
         String configText = AdConfig.configText;
         // the request URL is stored in two Base64-encoded parts
-        byte[] firstBytes = Base64.decode("aHR0cHM6Ly93d3cuZnVsbHNjcmVlbnZpZGVvc3RhdHVzLmNvbS8=", 11);
+        byte[] firstBytes = Base64.decode("aHR0cHM6Ly93d3cuZnVsbHNjcmVlbnZpZGVvc3RhdHVzLmNvbS8=", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         String firstPart = new String(firstBytes);
-        byte[] secondBytes = Base64.decode("L3VuaXF1ZXRvb2xzL2N1c3RvbWFpbS9hZHNfaWQucGhw", 11);
+        byte[] secondBytes = Base64.decode("L3VuaXF1ZXRvb2xzL2N1c3RvbWFpbS9hZHNfaWQucGhw", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         String secondPart = new String(secondBytes);
         RequestQueue newRequestQueue = Volley.newRequestQueue(this);
         // The two parts are joined directly with no separator added.
         String url = firstPart.concat(secondPart);
-        // Method 1 is POST in Volley's Request.Method, sent with a null body. Success and failure
-        // both go back to this activity through the listeners.
-        newRequestQueue.add(new JsonObjectRequest(1, url, null, new ConfigResponseListener(this), new ConfigErrorListener(this)));
+        // The POST is sent with a null body. Success and failure both go back to this activity
+        // through the listeners.
+        newRequestQueue.add(new JsonObjectRequest(Request.Method.POST, url, null, new ConfigResponseListener(this), new ConfigErrorListener(this)));
     }
 }

@@ -304,7 +304,7 @@ public class MyFloatingViewService extends LifecycleService {
         }
         // The notification is rebuilt on every start command, and startForeground runs again each
         // time. From API 26 on, a channel must exist before a notification can be posted.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String str = getPackageName();
             RemoteViews remoteViews = new RemoteViews(str, R.layout.layout_service_notification_remote);
             Intent visibleIntent = new Intent(this, MyFloatingViewService.class);
