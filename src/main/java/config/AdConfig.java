@@ -57,7 +57,7 @@ public final class AdConfig {
     /** The backend's house ads (backend items_custom); null until an answer arrives. */
     public static ArrayList<CustomadsColumname> customAds;
 
-    /** Text read by the splash screen before its configuration request. */
+    /** Configuration text; nothing reads it at present. */
     public static String configText = "";
 
     /** Clears FLAG_TRANSLUCENT_STATUS, so the status-bar colour the caller sets next takes effect. */

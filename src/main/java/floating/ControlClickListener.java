@@ -22,7 +22,6 @@ public final class ControlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MyFloatingViewService service = this.service;
         switch (kind) {
             case 0:
                 service.stopSelf();

@@ -367,6 +367,6 @@ public class MainActivity extends BaseActivity {
         if (InterstitialAdManager.instance == null) {
             InterstitialAdManager.instance = new InterstitialAdManager();
         }
-        InterstitialAdManager.instance.showAd(this, binding.adContainer, new ShowAdListener((Object) this, flag));
+        InterstitialAdManager.instance.showAd(this, binding.adContainer, new ShowAdListener(this, flag));
     }
 }

@@ -52,7 +52,6 @@ public class PrivacyPolicyActivity extends BaseActivity {
         setContentView(root);
         binding.button.setOnClickListener(new MultiActionClickListener(this, 1));
         binding.content.loadUrl("https://policy.example/");
-        binding.content.getSettings();
         binding.content.setBackgroundColor(Color.TRANSPARENT);
         binding.content.setWebChromeClient(new ProgressWebChromeClient(this));
         binding.content.setWebViewClient(new ScrollTopWebViewClient());

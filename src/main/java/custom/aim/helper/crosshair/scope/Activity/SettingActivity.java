@@ -97,14 +97,14 @@ public class SettingActivity extends BaseActivity {
                                                 // flag and falls back to the off icon when the key
                                                 // was never written.
                                                 setContentView(rootLayout);
-                                                ((ImageView) settingViews.iv_back).setOnClickListener(new SettingClickListener(this, 0));
+                                                settingViews.iv_back.setOnClickListener(new SettingClickListener(this, 0));
                                                 ((ImageView) settingViews.iv_auto).setImageResource(Application.bgPreferences.prefs.getBoolean("IS_AUTO_START", false) ? R.drawable.ic_on_button : R.drawable.ic_off_button);
-                                                ((ImageView) settingViews.iv_auto).setOnClickListener(new SettingClickListener(this, 1));
-                                                ((LinearLayout) settingViews.ll_share).setOnClickListener(new SettingClickListener(this, 2));
-                                                ((LinearLayout) settingViews.ll_language).setOnClickListener(new SettingClickListener(this, 3));
-                                                ((LinearLayout) settingViews.ll_rate).setOnClickListener(new SettingClickListener(this, 4));
-                                                ((LinearLayout) settingViews.ll_privacy).setOnClickListener(new SettingClickListener(this, 5));
-                                                ((LinearLayout) settingViews.ll_more).setOnClickListener(new SettingClickListener(this, 6));
+                                                settingViews.iv_auto.setOnClickListener(new SettingClickListener(this, 1));
+                                                settingViews.ll_share.setOnClickListener(new SettingClickListener(this, 2));
+                                                settingViews.ll_language.setOnClickListener(new SettingClickListener(this, 3));
+                                                settingViews.ll_rate.setOnClickListener(new SettingClickListener(this, 4));
+                                                settingViews.ll_privacy.setOnClickListener(new SettingClickListener(this, 5));
+                                                settingViews.ll_more.setOnClickListener(new SettingClickListener(this, 6));
                                                 // This return is the only way past the missing-view
                                                 // exception.
                                                 return;

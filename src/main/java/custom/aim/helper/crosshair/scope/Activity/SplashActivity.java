@@ -1,7 +1,5 @@
 package custom.aim.helper.crosshair.scope.Activity;
 
-import config.AdConfig;
-
 import app.callbacks.ConfigErrorListener;
 import app.callbacks.ConfigResponseListener;
 import app.callbacks.DialogClickListener;
@@ -143,7 +141,6 @@ public class SplashActivity extends BaseActivity {
             alertDialog.show();
             return;
         }
-        String configText = AdConfig.configText;
         // the request URL is stored in two Base64-encoded parts
         byte[] firstBytes = Base64.decode("aHR0cHM6Ly93d3cuZnVsbHNjcmVlbnZpZGVvc3RhdHVzLmNvbS8=", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         String firstPart = new String(firstBytes);

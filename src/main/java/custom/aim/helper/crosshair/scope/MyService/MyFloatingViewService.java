@@ -207,23 +207,23 @@ public class MyFloatingViewService extends LifecycleService {
         floatingIcon.setOnTouchListener(new DragTouchListener(MyFloatingViewService.this, 1));
         floatingIcon.setOnClickListener(new ControlClickListener(MyFloatingViewService.this, 2));
 
-        ImageView closeButton = (ImageView) controlPanel.findViewById(R.id.close_button);
-        ImageView expandButton = (ImageView) controlPanel.findViewById(R.id.shrinkButton);
-        ImageView toggleButton = (ImageView) controlPanel.findViewById(R.id.toggleButton);
-        ImageView visOffButton = (ImageView) controlPanel.findViewById(R.id.visOffButton);
-        ImageView visOnButton = (ImageView) controlPanel.findViewById(R.id.visOnButton);
-        ImageView triggerSwitch = (ImageView) controlPanel.findViewById(R.id.triggerSwitch);
-        TextView xText = (TextView) controlPanel.findViewById(R.id.x_value);
-        TextView yText = (TextView) controlPanel.findViewById(R.id.y_value);
-        ImageView xPlus = (ImageView) controlPanel.findViewById(R.id.x_plus);
-        ImageView xMinus = (ImageView) controlPanel.findViewById(R.id.x_minus);
-        ImageView yPlus = (ImageView) controlPanel.findViewById(R.id.y_plus);
-        ImageView yMinus = (ImageView) controlPanel.findViewById(R.id.y_minus);
-        TextView infotView = (TextView) controlPanel.findViewById(R.id.info_width);
-        SeekBar scaleSlider = (SeekBar) controlPanel.findViewById(R.id.scaleSlider);
-        SeekBar alphaSlider = (SeekBar) controlPanel.findViewById(R.id.alphaSlider);
-        TextView scaleText = (TextView) controlPanel.findViewById(R.id.alphaText);
-        TextView alphaText = (TextView) controlPanel.findViewById(R.id.rotationText);
+        ImageView closeButton = controlPanel.findViewById(R.id.close_button);
+        ImageView expandButton = controlPanel.findViewById(R.id.shrinkButton);
+        ImageView toggleButton = controlPanel.findViewById(R.id.toggleButton);
+        ImageView visOffButton = controlPanel.findViewById(R.id.visOffButton);
+        ImageView visOnButton = controlPanel.findViewById(R.id.visOnButton);
+        ImageView triggerSwitch = controlPanel.findViewById(R.id.triggerSwitch);
+        TextView xText = controlPanel.findViewById(R.id.x_value);
+        TextView yText = controlPanel.findViewById(R.id.y_value);
+        ImageView xPlus = controlPanel.findViewById(R.id.x_plus);
+        ImageView xMinus = controlPanel.findViewById(R.id.x_minus);
+        ImageView yPlus = controlPanel.findViewById(R.id.y_plus);
+        ImageView yMinus = controlPanel.findViewById(R.id.y_minus);
+        TextView infotView = controlPanel.findViewById(R.id.info_width);
+        SeekBar scaleSlider = controlPanel.findViewById(R.id.scaleSlider);
+        SeekBar alphaSlider = controlPanel.findViewById(R.id.alphaSlider);
+        TextView scaleText = controlPanel.findViewById(R.id.alphaText);
+        TextView alphaText = controlPanel.findViewById(R.id.rotationText);
 
         // Controls get the current values before the observers are attached, so they show
         // something before the first change.
@@ -267,19 +267,19 @@ public class MyFloatingViewService extends LifecycleService {
         if (intent != null && intent.getAction() != null) {
             // Hiding sets alpha to zero instead of removing the view. Showing again restores the
             // stored opacity, for example 60 gives 0.6.
-            if (intent.getAction().toString().equals("IS_VISIBLE")) {
+            if (intent.getAction().equals("IS_VISIBLE")) {
                 visible = !visible;
                 crosshairView.setAlpha(visible ? AppState.getInstance().opacity.getValue() / 100.0F : 0.0f);
                 windowManager.updateViewLayout(crosshairView, crosshairParams);
             }
-            if (intent.getAction().toString().equals("GOTO_HOME")) {
+            if (intent.getAction().equals("GOTO_HOME")) {
                 Intent notificationIntent = new Intent(this, MainActivity.class);
                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(notificationIntent);
             }
             // The preference is flipped first, and its new value decides whether to add the icon
             // or remove whichever view is attached.
-            if (intent.getAction().toString().equals("IS_FLOATING")) {
+            if (intent.getAction().equals("IS_FLOATING")) {
                 Application.bgPreferences.setFloating(!Application.bgPreferences.isFloating());
                 if (Application.bgPreferences.isFloating()) {
                     addFloatingIcon();
@@ -292,21 +292,18 @@ public class MyFloatingViewService extends LifecycleService {
                     Application.bgPreferences.setFloating(false);
                 }
                 // Tells other app components that the floating state changed.
-                Intent intent2 = new Intent("MyCloseEvent");
-                LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("MyCloseEvent"));
             }
             // Window teardown happens in onDestroy once the service stops.
-            if (intent.getAction().toString().equals("STOP_ALL")) {
+            if (intent.getAction().equals("STOP_ALL")) {
                 stopSelf();
-                Intent intent2 = new Intent("MyCloseEvenet");
-                LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("MyCloseEvenet"));
             }
         }
         // The notification is rebuilt on every start command, and startForeground runs again each
         // time. From API 26 on, a channel must exist before a notification can be posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String str = getPackageName();
-            RemoteViews remoteViews = new RemoteViews(str, R.layout.layout_service_notification_remote);
+            RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_service_notification_remote);
             Intent visibleIntent = new Intent(this, MyFloatingViewService.class);
             visibleIntent.setAction("IS_VISIBLE");
 

@@ -31,8 +31,7 @@ public final class MyDataBaseClass_Impl extends MyDataBaseClass {
     final Context context = config.context;
     // The helper gets the configured name and an open callback built around AimSchema.
     final SupportSQLiteOpenHelper.Configuration _cfg = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
-    final SupportSQLiteOpenHelper _db = config.sqliteOpenHelperFactory.create(_cfg);
-    return _db;
+    return config.sqliteOpenHelperFactory.create(_cfg);
   }
 
   /** The schema's open step: the database is open, and changes to its table are tracked. */
