@@ -21,11 +21,11 @@ public final class MainBinding {
     public final ImageView filterSwitch;
     public final View colorView;
     public final ImageView menuButton;
-    public final ImageView stepUpButton;
+    public final ImageView moveDownButton;
     public final SeekBar rotationSeekBar;
     /** Holds the interstitial flow's views. */
     public final RelativeLayout adContainer;
-    public final ImageView fineUpButton;
+    public final ImageView moveRightButton;
     public final ImageView rateButton;
     public final ImageView moreAppsButton;
     public final ImageView feedbackButton;
@@ -42,13 +42,13 @@ public final class MainBinding {
     public final ImageView shareButton;
     public final SeekBar opacitySeekBar;
     /** Opens the dialog that saves the current aim. */
-    public final LinearLayout optionsLayout;
+    public final LinearLayout saveButton;
     public final TextView headerText;
     /** Opens the list of installed apps for the filter. */
-    public final TextView linkText;
-    public final ImageView infoButton;
-    public final ImageView fineDownButton;
-    public final ImageView stepDownButton;
+    public final TextView selectAppsText;
+    public final ImageView settingsButton;
+    public final ImageView moveLeftButton;
+    public final ImageView moveUpButton;
     /** The opacity label ("75%"). */
     public final TextView labelText;
     /** The rotation label ("90°"). */
@@ -59,30 +59,30 @@ public final class MainBinding {
     public final EditText distanceInput;
     public final ImageView homeButton;
     public final TextView posXText;
-    public final ImageView offsetDownButton;
+    public final ImageView resetXButton;
     public final TextView posYText;
-    public final ImageView offsetUpButton;
+    public final ImageView resetYButton;
 
     public MainBinding(RelativeLayout root, ImageView serviceSwitch, ImageView filterSwitch,
-            View colorView, ImageView menuButton, ImageView stepUpButton, SeekBar rotationSeekBar,
-            RelativeLayout adContainer, ImageView fineUpButton, ImageView rateButton,
+            View colorView, ImageView menuButton, ImageView moveDownButton, SeekBar rotationSeekBar,
+            RelativeLayout adContainer, ImageView moveRightButton, ImageView rateButton,
             ImageView moreAppsButton, ImageView feedbackButton, ImageView lockSwitch,
             RelativeLayout nativeAdContainer, SeekBar sizeSeekBar, ImageView privacyButton,
             RecyclerView gridRecycler, RecyclerView listRecycler, ImageView shareButton,
-            SeekBar opacitySeekBar, LinearLayout optionsLayout, TextView headerText,
-            TextView linkText, ImageView infoButton, ImageView fineDownButton,
-            ImageView stepDownButton, TextView labelText, TextView hintText, TextView valueText,
+            SeekBar opacitySeekBar, LinearLayout saveButton, TextView headerText,
+            TextView selectAppsText, ImageView settingsButton, ImageView moveLeftButton,
+            ImageView moveUpButton, TextView labelText, TextView hintText, TextView valueText,
             EditText distanceInput, ImageView homeButton, TextView posXText,
-            ImageView offsetDownButton, TextView posYText, ImageView offsetUpButton) {
+            ImageView resetXButton, TextView posYText, ImageView resetYButton) {
         this.root = root;
         this.serviceSwitch = serviceSwitch;
         this.filterSwitch = filterSwitch;
         this.colorView = colorView;
         this.menuButton = menuButton;
-        this.stepUpButton = stepUpButton;
+        this.moveDownButton = moveDownButton;
         this.rotationSeekBar = rotationSeekBar;
         this.adContainer = adContainer;
-        this.fineUpButton = fineUpButton;
+        this.moveRightButton = moveRightButton;
         this.rateButton = rateButton;
         this.moreAppsButton = moreAppsButton;
         this.feedbackButton = feedbackButton;
@@ -94,20 +94,20 @@ public final class MainBinding {
         this.listRecycler = listRecycler;
         this.shareButton = shareButton;
         this.opacitySeekBar = opacitySeekBar;
-        this.optionsLayout = optionsLayout;
+        this.saveButton = saveButton;
         this.headerText = headerText;
-        this.linkText = linkText;
-        this.infoButton = infoButton;
-        this.fineDownButton = fineDownButton;
-        this.stepDownButton = stepDownButton;
+        this.selectAppsText = selectAppsText;
+        this.settingsButton = settingsButton;
+        this.moveLeftButton = moveLeftButton;
+        this.moveUpButton = moveUpButton;
         this.labelText = labelText;
         this.hintText = hintText;
         this.valueText = valueText;
         this.distanceInput = distanceInput;
         this.homeButton = homeButton;
         this.posXText = posXText;
-        this.offsetDownButton = offsetDownButton;
+        this.resetXButton = resetXButton;
         this.posYText = posYText;
-        this.offsetUpButton = offsetUpButton;
+        this.resetYButton = resetYButton;
     }
 }

@@ -21,8 +21,8 @@ public final class LiveSeekObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        int value = ((Integer) o).intValue();
+    public final void onChanged(Object newValue) {
+        int value = ((Integer) newValue).intValue();
         seekBar.setProgress(value);
         if (kind == 1) {
             textView.setText(value + "%");

@@ -16,7 +16,7 @@ public final class LiveTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        textView.setText(String.valueOf(o));
+    public final void onChanged(Object newValue) {
+        textView.setText(String.valueOf(newValue));
     }
 }

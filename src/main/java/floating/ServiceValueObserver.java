@@ -19,8 +19,8 @@ public final class ServiceValueObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        int value = ((Integer) o).intValue();
+    public final void onChanged(Object newValue) {
+        int value = ((Integer) newValue).intValue();
         switch (kind) {
             case 0:
                 service.crosshairView.setImageResource(Crosshairs.images[value]);

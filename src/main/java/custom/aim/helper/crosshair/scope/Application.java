@@ -41,13 +41,13 @@ public class Application extends BaseApplication {
         try {
             Context context = getApplicationContext();
             // This is the app-private preferences file backing bgPreferences.
-            final SharedPreferences sp = context.getSharedPreferences("BgRecorder", Context.MODE_PRIVATE);
-            PrefsHolder prefsManager = new PrefsHolder();
-            prefsManager.prefs = sp;
+            final SharedPreferences preferences = context.getSharedPreferences("BgRecorder", Context.MODE_PRIVATE);
+            PrefsHolder prefsHolder = new PrefsHolder();
+            prefsHolder.prefs = preferences;
             // This is set before any SDK call that might throw. LanguageActivity reads the
             // "LANGUAGE" key from these preferences, so they stay usable even if a later step
             // fails.
-            bgPreferences = prefsManager;
+            bgPreferences = prefsHolder;
             AppInitializer.setup(this);
             AppTracker.start();
             UnityAds.initialize(

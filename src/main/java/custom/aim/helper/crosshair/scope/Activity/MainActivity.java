@@ -104,10 +104,10 @@ public class MainActivity extends BaseActivity {
         ImageView filterSwitch = (ImageView) requireView(view, R.id.filter_switch);
         View colorView = requireView(view, R.id.color_view);
         ImageView menuButton = (ImageView) requireView(view, R.id.menu);
-        ImageView stepUpButton = (ImageView) requireView(view, R.id.move_down);
+        ImageView moveDownButton = (ImageView) requireView(view, R.id.move_down);
         SeekBar rotationSeekBar = (SeekBar) requireView(view, R.id.rotation_seekbar);
         RelativeLayout adContainer = (RelativeLayout) requireView(view, R.id.interstitial_container);
-        ImageView fineUpButton = (ImageView) requireView(view, R.id.move_right);
+        ImageView moveRightButton = (ImageView) requireView(view, R.id.move_right);
         // The result is discarded, but the call still requires the view to exist in the layout.
         requireView(view, R.id.label_crosshairs);
         ImageView rateButton = (ImageView) requireView(view, R.id.rate);
@@ -123,29 +123,29 @@ public class MainActivity extends BaseActivity {
         RecyclerView listRecycler = (RecyclerView) requireView(view, R.id.saved_recycler);
         ImageView shareButton = (ImageView) requireView(view, R.id.share);
         SeekBar opacitySeekBar = (SeekBar) requireView(view, R.id.opacity_seekbar);
-        LinearLayout optionsLayout = (LinearLayout) requireView(view, R.id.save);
+        LinearLayout saveButton = (LinearLayout) requireView(view, R.id.save);
         TextView headerText = (TextView) requireView(view, R.id.header_text);
-        TextView linkText = (TextView) requireView(view, R.id.select_apps);
-        ImageView infoButton = (ImageView) requireView(view, R.id.settings);
-        ImageView fineDownButton = (ImageView) requireView(view, R.id.move_left);
+        TextView selectAppsText = (TextView) requireView(view, R.id.select_apps);
+        ImageView settingsButton = (ImageView) requireView(view, R.id.settings);
+        ImageView moveLeftButton = (ImageView) requireView(view, R.id.move_left);
         requireView(view, R.id.section_title);
         requireView(view, R.id.screen_title);
-        ImageView stepDownButton = (ImageView) requireView(view, R.id.move_up);
+        ImageView moveUpButton = (ImageView) requireView(view, R.id.move_up);
         TextView labelText = (TextView) requireView(view, R.id.txt_opacity);
         TextView hintText = (TextView) requireView(view, R.id.txt_rotation);
         TextView valueText = (TextView) requireView(view, R.id.txt_size);
         EditText distanceInput = (EditText) requireView(view, R.id.step_input);
         ImageView homeButton = (ImageView) requireView(view, R.id.home);
         TextView posXText = (TextView) requireView(view, R.id.x_value);
-        ImageView offsetDownButton = (ImageView) requireView(view, R.id.xreset);
+        ImageView resetXButton = (ImageView) requireView(view, R.id.xreset);
         TextView posYText = (TextView) requireView(view, R.id.y_value);
-        ImageView offsetUpButton = (ImageView) requireView(view, R.id.yreset);
-        binding = new MainBinding(root, serviceSwitch, filterSwitch, colorView, menuButton, stepUpButton,
-                rotationSeekBar, adContainer, fineUpButton, rateButton, moreAppsButton, feedbackButton,
+        ImageView resetYButton = (ImageView) requireView(view, R.id.yreset);
+        binding = new MainBinding(root, serviceSwitch, filterSwitch, colorView, menuButton, moveDownButton,
+                rotationSeekBar, adContainer, moveRightButton, rateButton, moreAppsButton, feedbackButton,
                 lockSwitch, nativeAdContainer, sizeSeekBar, privacyButton, gridRecycler, listRecycler,
-                shareButton, opacitySeekBar, optionsLayout, headerText, linkText, infoButton,
-                fineDownButton, stepDownButton, labelText, hintText, valueText, distanceInput,
-                homeButton, posXText, offsetDownButton, posYText, offsetUpButton);
+                shareButton, opacitySeekBar, saveButton, headerText, selectAppsText, settingsButton,
+                moveLeftButton, moveUpButton, labelText, hintText, valueText, distanceInput,
+                homeButton, posXText, resetXButton, posYText, resetYButton);
         setContentView(root);
         new NativeAdLoader(this, binding.nativeAdContainer).load();
         AppState.getInstance().size.setValue(Application.bgPreferences.prefs.getInt("AimSize", 150));
@@ -219,12 +219,12 @@ public class MainActivity extends BaseActivity {
                 ratingDialog.show();
         // Each string is decoded with URL_SAFE, NO_WRAP and NO_PADDING. The request URL is the
         // first decoded part followed by the second. new String uses the platform default charset.
-        byte[] base64b = Base64.decode("aHR0cHM6Ly93d3cuZnVsbHNjcmVlbnZpZGVvc3RhdHVzLmNvbS8=", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-        String url = new String(base64b);
-        byte[] codeBytes = Base64.decode("dW5pcXVldG9vbHMvY3VzdG9tYWltL2Fkc2RpYWxvZ2UucGhw", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-            String code_str=new String(codeBytes);
+        byte[] baseBytes = Base64.decode("aHR0cHM6Ly93d3cuZnVsbHNjcmVlbnZpZGVvc3RhdHVzLmNvbS8=", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        String url = new String(baseBytes);
+        byte[] pathBytes = Base64.decode("dW5pcXVldG9vbHMvY3VzdG9tYWltL2Fkc2RpYWxvZ2UucGhw", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+            String path=new String(pathBytes);
         requestQueue = Volley.newRequestQueue(this);
-            url=url.concat(code_str);
+            url=url.concat(path);
         // This is a POST with a null JSON body. The response goes to AdResponseListener and
         // failures go to ErrorLogger. A new RequestQueue is created on every onCreate and stopped
         // in onDestroy.
@@ -253,24 +253,24 @@ public class MainActivity extends BaseActivity {
         binding.lockSwitch.setOnClickListener(new MainClickListener(this, 0));
         // ClickHandler uses codes 0 to 5 and SeekListener uses codes 0 to 2. Each code selects one
         // behaviour and is used once here.
-        binding.stepDownButton.setOnClickListener(new ClickHandler(0));
-        binding.stepUpButton.setOnClickListener(new ClickHandler(1));
-        binding.fineDownButton.setOnClickListener(new ClickHandler(2));
-        binding.fineUpButton.setOnClickListener(new ClickHandler(3));
+        binding.moveUpButton.setOnClickListener(new ClickHandler(0));
+        binding.moveDownButton.setOnClickListener(new ClickHandler(1));
+        binding.moveLeftButton.setOnClickListener(new ClickHandler(2));
+        binding.moveRightButton.setOnClickListener(new ClickHandler(3));
             binding.distanceInput.addTextChangedListener(new NumericTextWatcher());
-            binding.offsetDownButton.setOnClickListener(new ClickHandler(4));
-            binding.offsetUpButton.setOnClickListener(new ClickHandler(5));
+            binding.resetXButton.setOnClickListener(new ClickHandler(4));
+            binding.resetYButton.setOnClickListener(new ClickHandler(5));
         // The position labels are filled from the current values before the observers below are
         // attached.
         binding.posXText.setText(String.valueOf(AppState.getInstance().offsetX.getValue()));
         binding.posYText.setText(String.valueOf(AppState.getInstance().offsetY.getValue()));
         AppState.getInstance().offsetX.observe(this, new SliderObserver(this, 1));
         AppState.getInstance().offsetY.observe(this, new SliderObserver(this, 2));
-        binding.linkText.setOnClickListener(new MainClickListener(this, 12));
+        binding.selectAppsText.setOnClickListener(new MainClickListener(this, 12));
         binding.filterSwitch.setOnClickListener(new MainClickListener(this, 13));
         binding.serviceSwitch.setOnClickListener(new MainClickListener(this, 9));
-        binding.infoButton.setOnClickListener(new MainClickListener(this, 10));
-        binding.optionsLayout.setOnClickListener(new MainClickListener(this, 11));
+        binding.settingsButton.setOnClickListener(new MainClickListener(this, 10));
+        binding.saveButton.setOnClickListener(new MainClickListener(this, 11));
         AppState.getInstance().crosshair.observe(this, new DispatchAdapter(1));
         boolean isAutoStart = Application.bgPreferences.prefs.getBoolean("IS_AUTO_START", false);
         // Auto start needs both the saved preference and overlay permission. Without permission,

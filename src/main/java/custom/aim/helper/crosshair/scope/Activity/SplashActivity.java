@@ -93,8 +93,8 @@ public class SplashActivity extends BaseActivity {
         // Only this one view is required. When it is absent the exception names it, and the
         // content view is never set.
         if (ViewBindings.findChildViewById(view, R.id.screen_title) == null) {
-            String n = view.getResources().getResourceName(R.id.screen_title);
-            throw new NullPointerException("Missing required view with ID: ".concat(n));
+            String resourceName = view.getResources().getResourceName(R.id.screen_title);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         setContentView(root);
         View rootScreen = findViewById(R.id.main);
@@ -116,7 +116,7 @@ public class SplashActivity extends BaseActivity {
         // Only the WIFI and MOBILE type names are counted, case-insensitively. Any other connected
         // network type leaves both flags false.
         boolean isWifi = false;
-        boolean isOnline = false;
+        boolean isMobile = false;
         for (NetworkInfo info : allNetworkInfo) {
             if ("WIFI".equalsIgnoreCase(info.getTypeName())) {
                 if (info.isConnected()) {
@@ -125,13 +125,13 @@ public class SplashActivity extends BaseActivity {
             }
             if ("MOBILE".equalsIgnoreCase(info.getTypeName())) {
                 if (info.isConnected()) {
-                    isOnline = true;
+                    isMobile = true;
                 }
             }
         }
         // When offline, a non-cancelable dialog is shown and the config request is skipped. The
         // retry is left to DialogClickListener.
-        if (!isWifi && !isOnline) {
+        if (!isWifi && !isMobile) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setCancelable(false);
             builder.setTitle("No internet connection");
@@ -146,11 +146,11 @@ public class SplashActivity extends BaseActivity {
         String firstPart = new String(firstBytes);
         byte[] secondBytes = Base64.decode("L3VuaXF1ZXRvb2xzL2N1c3RvbWFpbS9hZHNfaWQucGhw", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         String secondPart = new String(secondBytes);
-        RequestQueue newRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // The two parts are joined directly with no separator added.
         String url = firstPart.concat(secondPart);
         // The POST is sent with a null body. Success and failure both go back to this activity
         // through the listeners.
-        newRequestQueue.add(new JsonObjectRequest(Request.Method.POST, url, null, new ConfigResponseListener(this), new ConfigErrorListener(this)));
+        requestQueue.add(new JsonObjectRequest(Request.Method.POST, url, null, new ConfigResponseListener(this), new ConfigErrorListener(this)));
     }
 }

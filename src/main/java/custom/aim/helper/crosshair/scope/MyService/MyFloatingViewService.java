@@ -208,7 +208,7 @@ public class MyFloatingViewService extends LifecycleService {
         floatingIcon.setOnClickListener(new ControlClickListener(MyFloatingViewService.this, 2));
 
         ImageView closeButton = controlPanel.findViewById(R.id.close_button);
-        ImageView expandButton = controlPanel.findViewById(R.id.shrinkButton);
+        ImageView shrinkButton = controlPanel.findViewById(R.id.shrinkButton);
         ImageView toggleButton = controlPanel.findViewById(R.id.toggleButton);
         ImageView visOffButton = controlPanel.findViewById(R.id.visOffButton);
         ImageView visOnButton = controlPanel.findViewById(R.id.visOnButton);
@@ -219,30 +219,30 @@ public class MyFloatingViewService extends LifecycleService {
         ImageView xMinus = controlPanel.findViewById(R.id.x_minus);
         ImageView yPlus = controlPanel.findViewById(R.id.y_plus);
         ImageView yMinus = controlPanel.findViewById(R.id.y_minus);
-        TextView infotView = controlPanel.findViewById(R.id.info_width);
-        SeekBar scaleSlider = controlPanel.findViewById(R.id.scaleSlider);
-        SeekBar alphaSlider = controlPanel.findViewById(R.id.alphaSlider);
-        TextView scaleText = controlPanel.findViewById(R.id.alphaText);
-        TextView alphaText = controlPanel.findViewById(R.id.rotationText);
+        TextView stepText = controlPanel.findViewById(R.id.info_width);
+        SeekBar opacitySlider = controlPanel.findViewById(R.id.scaleSlider);
+        SeekBar sizeSlider = controlPanel.findViewById(R.id.alphaSlider);
+        TextView opacityText = controlPanel.findViewById(R.id.alphaText);
+        TextView sizeText = controlPanel.findViewById(R.id.rotationText);
 
         // Controls get the current values before the observers are attached, so they show
         // something before the first change.
-        alphaSlider.setProgress(AppState.getInstance().size.getValue());
-        scaleSlider.setProgress(AppState.getInstance().opacity.getValue());
-        scaleText.setText(AppState.getInstance().opacity.getValue() + "%");
-        alphaText.setText(String.valueOf(AppState.getInstance().size.getValue()));
+        sizeSlider.setProgress(AppState.getInstance().size.getValue());
+        opacitySlider.setProgress(AppState.getInstance().opacity.getValue());
+        opacityText.setText(AppState.getInstance().opacity.getValue() + "%");
+        sizeText.setText(String.valueOf(AppState.getInstance().size.getValue()));
         xText.setText(String.valueOf(AppState.getInstance().offsetX.getValue()));
         yText.setText(String.valueOf(AppState.getInstance().offsetY.getValue()));
-        infotView.setText(String.valueOf(AppState.getInstance().step.getValue()));
+        stepText.setText(String.valueOf(AppState.getInstance().step.getValue()));
 
         AppState.getInstance().offsetX.observe(this, new LiveTextObserver(xText, 2));
         AppState.getInstance().offsetY.observe(this, new LiveTextObserver(yText, 0));
-        AppState.getInstance().step.observe(this, new LiveTextObserver(infotView, 1));
-        AppState.getInstance().size.observe(this, new LiveSeekObserver(alphaSlider, alphaText, 0));
-        AppState.getInstance().opacity.observe(this, new LiveSeekObserver(scaleSlider, scaleText, 1));
+        AppState.getInstance().step.observe(this, new LiveTextObserver(stepText, 1));
+        AppState.getInstance().size.observe(this, new LiveSeekObserver(sizeSlider, sizeText, 0));
+        AppState.getInstance().opacity.observe(this, new LiveSeekObserver(opacitySlider, opacityText, 1));
 
         closeButton.setOnClickListener(new ControlClickListener(MyFloatingViewService.this, 0));
-        expandButton.setOnClickListener(new ControlClickListener(MyFloatingViewService.this, 1));
+        shrinkButton.setOnClickListener(new ControlClickListener(MyFloatingViewService.this, 1));
         xMinus.setOnClickListener(new ClickHandler(8));
         xPlus.setOnClickListener(new ClickHandler(9));
         yPlus.setOnClickListener(new ClickHandler(10));
@@ -251,8 +251,8 @@ public class MyFloatingViewService extends LifecycleService {
         visOffButton.setOnClickListener(new ClickHandler(13));
         visOnButton.setOnClickListener(new ClickHandler(6));
         triggerSwitch.setOnClickListener(new ClickHandler(7));
-        alphaSlider.setOnSeekBarChangeListener(new SeekListener(0));
-        scaleSlider.setOnSeekBarChangeListener(new SeekListener(1));
+        sizeSlider.setOnSeekBarChangeListener(new SeekListener(0));
+        opacitySlider.setOnSeekBarChangeListener(new SeekListener(1));
 
         controlPanel.setOnTouchListener(new DragTouchListener(MyFloatingViewService.this, 0));
         // Only the icon goes on screen here; the panel is swapped in later.
@@ -273,9 +273,9 @@ public class MyFloatingViewService extends LifecycleService {
                 windowManager.updateViewLayout(crosshairView, crosshairParams);
             }
             if (intent.getAction().equals("GOTO_HOME")) {
-                Intent notificationIntent = new Intent(this, MainActivity.class);
-                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(notificationIntent);
+                Intent homeIntent = new Intent(this, MainActivity.class);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(homeIntent);
             }
             // The preference is flipped first, and its new value decides whether to add the icon
             // or remove whichever view is attached.
@@ -310,11 +310,11 @@ public class MyFloatingViewService extends LifecycleService {
             // All four PendingIntents use request code 0 but carry different actions, so the
             // system keeps them as distinct intents and none replaces another. Newer Android
             // versions require the immutable or mutable flag to be given.
-            PendingIntent VisibilityIntent = PendingIntent.getService(this, 0, visibleIntent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent visibilityPendingIntent = PendingIntent.getService(this, 0, visibleIntent, PendingIntent.FLAG_IMMUTABLE);
 
-            Intent notificationIntent = new Intent(this, MyFloatingViewService.class);
-            notificationIntent.setAction("GOTO_HOME");
-            PendingIntent gotoHome = PendingIntent.getService(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+            Intent homeIntent = new Intent(this, MyFloatingViewService.class);
+            homeIntent.setAction("GOTO_HOME");
+            PendingIntent homePendingIntent = PendingIntent.getService(this, 0, homeIntent, PendingIntent.FLAG_IMMUTABLE);
 
             Intent iconIntent = new Intent(this, MyFloatingViewService.class);
             iconIntent.setAction("IS_FLOATING");
@@ -324,8 +324,8 @@ public class MyFloatingViewService extends LifecycleService {
             quitIntent.setAction("STOP_ALL");
             PendingIntent quitPendingIntent = PendingIntent.getService(this, 0, quitIntent, PendingIntent.FLAG_IMMUTABLE);
 
-            remoteViews.setOnClickPendingIntent(R.id.vis, VisibilityIntent);
-            remoteViews.setOnClickPendingIntent(R.id.btn_main, gotoHome);
+            remoteViews.setOnClickPendingIntent(R.id.vis, visibilityPendingIntent);
+            remoteViews.setOnClickPendingIntent(R.id.btn_main, homePendingIntent);
             remoteViews.setOnClickPendingIntent(R.id.icon, iconPendingIntent);
             remoteViews.setOnClickPendingIntent(R.id.quit, quitPendingIntent);
 

@@ -210,22 +210,22 @@ public class MainActivityTest {
         start();
         main.binding.distanceInput.setText("25");
         assertEquals(25, state(AppState.getInstance().step));
-        click(main.binding.fineUpButton);
-        click(main.binding.stepUpButton);
-        click(main.binding.stepUpButton);
+        click(main.binding.moveRightButton);
+        click(main.binding.moveDownButton);
+        click(main.binding.moveDownButton);
         assertEquals("25", main.binding.posXText.getText().toString());
         assertEquals("50", main.binding.posYText.getText().toString());
         assertEquals(25, prefInt("POS_X"));
         assertEquals(50, prefInt("POS_Y"));
-        click(main.binding.fineDownButton);
-        click(main.binding.fineDownButton);
-        click(main.binding.stepDownButton);
+        click(main.binding.moveLeftButton);
+        click(main.binding.moveLeftButton);
+        click(main.binding.moveUpButton);
         assertEquals(-25, prefInt("POS_X"));
         assertEquals("25", main.binding.posYText.getText().toString());
-        click(main.binding.offsetDownButton); // resets X (ClickHandler kind 4)
+        click(main.binding.resetXButton); // resets X (ClickHandler kind 4)
         assertEquals("0", main.binding.posXText.getText().toString());
         assertEquals(25, prefInt("POS_Y"));
-        click(main.binding.offsetUpButton); // resets Y (kind 5)
+        click(main.binding.resetYButton); // resets Y (kind 5)
         assertEquals(0, prefInt("POS_Y"));
         assertEquals("0", main.binding.posYText.getText().toString());
     }
@@ -291,7 +291,7 @@ public class MainActivityTest {
     }
 
     private Dialog openNameDialog() {
-        click(main.binding.optionsLayout);
+        click(main.binding.saveButton);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
@@ -315,7 +315,7 @@ public class MainActivityTest {
         AppState state = AppState.getInstance();
         main.binding.sizeSeekBar.setProgress(240);
         main.binding.distanceInput.setText("4");
-        click(main.binding.fineUpButton);
+        click(main.binding.moveRightButton);
         saveAim("Sniper");
         AimEntity aim = savedAims().get(0);
         assertEquals("Sniper", aim.name);
@@ -408,7 +408,7 @@ public class MainActivityTest {
         start();
         click(main.binding.filterSwitch);
         assertEquals("android.settings.USAGE_ACCESS_SETTINGS", nextActivity().getAction());
-        click(main.binding.linkText);
+        click(main.binding.selectAppsText);
         assertEquals("android.settings.USAGE_ACCESS_SETTINGS", nextActivity().getAction());
         assertFalse(Application.bgPreferences.prefs.getBoolean("IsFilter", false));
         assertEquals(R.drawable.ic_off, imageId(main.binding.filterSwitch));
@@ -430,7 +430,7 @@ public class MainActivityTest {
         click(main.binding.filterSwitch);
         assertFalse(Application.bgPreferences.prefs.getBoolean("IsFilter", true));
 
-        click(main.binding.linkText);
+        click(main.binding.selectAppsText);
         assertNull(shadowOf(main).getNextStartedActivity());
         BottomSheetFragment sheet = (BottomSheetFragment) main.getFragmentManager().findFragmentByTag("BottomSheet");
         assertTrue(sheet.dialog.isShowing());
@@ -529,8 +529,8 @@ public class MainActivityTest {
         main.binding.opacitySeekBar.setProgress(40);
         main.binding.rotationSeekBar.setProgress(180);
         main.binding.distanceInput.setText("3");
-        click(main.binding.fineDownButton);
-        click(main.binding.stepUpButton);
+        click(main.binding.moveLeftButton);
+        click(main.binding.moveDownButton);
         click(main.binding.lockSwitch);
         click(main.binding.filterSwitch);
         restart();
