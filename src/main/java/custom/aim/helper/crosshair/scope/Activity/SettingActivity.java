@@ -6,6 +6,7 @@ import app.callbacks.SettingClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,9 +37,9 @@ public class SettingActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The window flags and AdConfig.init run before super.onCreate, and before any content
         // view exists.
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         AdConfig.init(this);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         super.onCreate(savedInstanceState);
         // The root is inflated with no parent and attached later by setContentView, so nothing is
@@ -96,14 +97,14 @@ public class SettingActivity extends BaseActivity {
                                                 // flag and falls back to the off icon when the key
                                                 // was never written.
                                                 setContentView(rootLayout);
-                                                ((ImageView) settingViews.iv_back).setOnClickListener(new SettingClickListener(this, 0));
+                                                settingViews.iv_back.setOnClickListener(new SettingClickListener(this, 0));
                                                 ((ImageView) settingViews.iv_auto).setImageResource(Application.bgPreferences.prefs.getBoolean("IS_AUTO_START", false) ? R.drawable.ic_on_button : R.drawable.ic_off_button);
-                                                ((ImageView) settingViews.iv_auto).setOnClickListener(new SettingClickListener(this, 1));
-                                                ((LinearLayout) settingViews.ll_share).setOnClickListener(new SettingClickListener(this, 2));
-                                                ((LinearLayout) settingViews.ll_language).setOnClickListener(new SettingClickListener(this, 3));
-                                                ((LinearLayout) settingViews.ll_rate).setOnClickListener(new SettingClickListener(this, 4));
-                                                ((LinearLayout) settingViews.ll_privacy).setOnClickListener(new SettingClickListener(this, 5));
-                                                ((LinearLayout) settingViews.ll_more).setOnClickListener(new SettingClickListener(this, 6));
+                                                settingViews.iv_auto.setOnClickListener(new SettingClickListener(this, 1));
+                                                settingViews.ll_share.setOnClickListener(new SettingClickListener(this, 2));
+                                                settingViews.ll_language.setOnClickListener(new SettingClickListener(this, 3));
+                                                settingViews.ll_rate.setOnClickListener(new SettingClickListener(this, 4));
+                                                settingViews.ll_privacy.setOnClickListener(new SettingClickListener(this, 5));
+                                                settingViews.ll_more.setOnClickListener(new SettingClickListener(this, 6));
                                                 // This return is the only way past the missing-view
                                                 // exception.
                                                 return;

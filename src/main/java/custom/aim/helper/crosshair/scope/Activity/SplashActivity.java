@@ -1,15 +1,15 @@
 package custom.aim.helper.crosshair.scope.Activity;
 
-import config.AdConfig;
-
 import app.callbacks.ConfigErrorListener;
 import app.callbacks.ConfigResponseListener;
 import app.callbacks.DialogClickListener;
 import app.callbacks.DispatchAdapter;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -29,6 +29,7 @@ import androidx.activity.SystemBarStyle;
 import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBindings;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -59,9 +60,9 @@ public class SplashActivity extends BaseActivity {
         // darkModeCheck is evaluated against the decor view's resources to give one boolean for
         // each bar style.
         Function1<Resources, Boolean> darkModeCheck = SystemBarStyle.DETECT_DARK_MODE;
-        // The transparent style uses 0 for both values. The scrim style uses EdgeToEdge's default
-        // light and dark scrims.
-        SystemBarStyle transparentStyle = new SystemBarStyle(0, 0, darkModeCheck);
+        // The transparent style is transparent in both modes. The scrim style uses EdgeToEdge's
+        // default light and dark scrims.
+        SystemBarStyle transparentStyle = new SystemBarStyle(Color.TRANSPARENT, Color.TRANSPARENT, darkModeCheck);
         SystemBarStyle scrimStyle = new SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim,
                 darkModeCheck);
         View decorView = getWindow().getDecorView();
@@ -72,13 +73,13 @@ public class SplashActivity extends BaseActivity {
         EdgeToEdgeImpl systemBarSetup;
         // The checks run from the highest API level down so the first match wins. Moving a lower
         // check above a higher one would hide the newer setup.
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             systemBarSetup = new EdgeToEdgeApi30();
-        } else if (sdkInt >= 29) {
+        } else if (sdkInt >= Build.VERSION_CODES.Q) {
             systemBarSetup = new EdgeToEdgeApi29();
-        } else if (sdkInt >= 28) {
+        } else if (sdkInt >= Build.VERSION_CODES.P) {
             systemBarSetup = new EdgeToEdgeApi28();
-        } else if (sdkInt >= 26) {
+        } else if (sdkInt >= Build.VERSION_CODES.O) {
             systemBarSetup = new EdgeToEdgeApi26();
         } else {
             systemBarSetup = new EdgeToEdgeApi23();
@@ -92,8 +93,8 @@ public class SplashActivity extends BaseActivity {
         // Only this one view is required. When it is absent the exception names it, and the
         // content view is never set.
         if (ViewBindings.findChildViewById(view, R.id.screen_title) == null) {
-            String n = view.getResources().getResourceName(R.id.screen_title);
-            throw new NullPointerException("Missing required view with ID: ".concat(n));
+            String resourceName = view.getResources().getResourceName(R.id.screen_title);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         setContentView(root);
         View rootScreen = findViewById(R.id.main);
@@ -110,12 +111,12 @@ public class SplashActivity extends BaseActivity {
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
         // Only the WIFI and MOBILE type names are counted, case-insensitively. Any other connected
         // network type leaves both flags false.
         boolean isWifi = false;
-        boolean isOnline = false;
+        boolean isMobile = false;
         for (NetworkInfo info : allNetworkInfo) {
             if ("WIFI".equalsIgnoreCase(info.getTypeName())) {
                 if (info.isConnected()) {
@@ -124,13 +125,13 @@ public class SplashActivity extends BaseActivity {
             }
             if ("MOBILE".equalsIgnoreCase(info.getTypeName())) {
                 if (info.isConnected()) {
-                    isOnline = true;
+                    isMobile = true;
                 }
             }
         }
         // When offline, a non-cancelable dialog is shown and the config request is skipped. The
         // retry is left to DialogClickListener.
-        if (!isWifi && !isOnline) {
+        if (!isWifi && !isMobile) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setCancelable(false);
             builder.setTitle("No internet connection");
@@ -140,17 +141,16 @@ public class SplashActivity extends BaseActivity {
             alertDialog.show();
             return;
         }
-        String configText = AdConfig.configText;
         // the request URL is stored in two Base64-encoded parts
-        byte[] firstBytes = Base64.decode("aHR0cHM6Ly93d3cuZnVsbHNjcmVlbnZpZGVvc3RhdHVzLmNvbS8=", 11);
+        byte[] firstBytes = Base64.decode("aHR0cHM6Ly93d3cuZnVsbHNjcmVlbnZpZGVvc3RhdHVzLmNvbS8=", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         String firstPart = new String(firstBytes);
-        byte[] secondBytes = Base64.decode("L3VuaXF1ZXRvb2xzL2N1c3RvbWFpbS9hZHNfaWQucGhw", 11);
+        byte[] secondBytes = Base64.decode("L3VuaXF1ZXRvb2xzL2N1c3RvbWFpbS9hZHNfaWQucGhw", Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         String secondPart = new String(secondBytes);
-        RequestQueue newRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // The two parts are joined directly with no separator added.
         String url = firstPart.concat(secondPart);
-        // Method 1 is POST in Volley's Request.Method, sent with a null body. Success and failure
-        // both go back to this activity through the listeners.
-        newRequestQueue.add(new JsonObjectRequest(1, url, null, new ConfigResponseListener(this), new ConfigErrorListener(this)));
+        // The POST is sent with a null body. Success and failure both go back to this activity
+        // through the listeners.
+        requestQueue.add(new JsonObjectRequest(Request.Method.POST, url, null, new ConfigResponseListener(this), new ConfigErrorListener(this)));
     }
 }
