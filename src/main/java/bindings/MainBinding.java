@@ -50,11 +50,11 @@ public final class MainBinding {
     public final ImageView moveLeftButton;
     public final ImageView moveUpButton;
     /** The opacity label ("75%"). */
-    public final TextView labelText;
+    public final TextView opacityText;
     /** The rotation label ("90°"). */
-    public final TextView hintText;
+    public final TextView rotationText;
     /** The size label ("50%"). */
-    public final TextView valueText;
+    public final TextView sizeText;
     /** The step by which the position buttons move the crosshair. */
     public final EditText distanceInput;
     public final ImageView homeButton;
@@ -71,7 +71,7 @@ public final class MainBinding {
             RecyclerView gridRecycler, RecyclerView listRecycler, ImageView shareButton,
             SeekBar opacitySeekBar, LinearLayout saveButton, TextView headerText,
             TextView selectAppsText, ImageView settingsButton, ImageView moveLeftButton,
-            ImageView moveUpButton, TextView labelText, TextView hintText, TextView valueText,
+            ImageView moveUpButton, TextView opacityText, TextView rotationText, TextView sizeText,
             EditText distanceInput, ImageView homeButton, TextView posXText,
             ImageView resetXButton, TextView posYText, ImageView resetYButton) {
         this.root = root;
@@ -100,9 +100,9 @@ public final class MainBinding {
         this.settingsButton = settingsButton;
         this.moveLeftButton = moveLeftButton;
         this.moveUpButton = moveUpButton;
-        this.labelText = labelText;
-        this.hintText = hintText;
-        this.valueText = valueText;
+        this.opacityText = opacityText;
+        this.rotationText = rotationText;
+        this.sizeText = sizeText;
         this.distanceInput = distanceInput;
         this.homeButton = homeButton;
         this.posXText = posXText;

@@ -57,9 +57,6 @@ public final class AdConfig {
     /** The backend's house ads (backend items_custom); null until an answer arrives. */
     public static ArrayList<CustomadsColumname> customAds;
 
-    /** Configuration text; nothing reads it at present. */
-    public static String configText = "";
-
     /** Clears FLAG_TRANSLUCENT_STATUS, so the status-bar colour the caller sets next takes effect. */
     public static void init(Activity activity) {
         Window window = activity.getWindow();

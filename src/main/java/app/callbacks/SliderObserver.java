@@ -34,7 +34,7 @@ public final class SliderObserver implements Observer {
                 activity.binding.sizeSeekBar.setProgress(value);
                 // Integer division shows progress out of 600, e.g. 300 -> 30000/600 = 50%, and 599
                 // -> 99%.
-                activity.binding.valueText.setText((String.valueOf(value * 100 / 600)+"%"));
+                activity.binding.sizeText.setText((String.valueOf(value * 100 / 600)+"%"));
                 // apply() writes asynchronously; the in-memory value changes at once.
                 Application.bgPreferences.prefs.edit().putInt("AimSize",value).apply();
                 return;
@@ -49,13 +49,13 @@ public final class SliderObserver implements Observer {
                 return;
             case AIM_OPACITY:
                 activity.binding.opacitySeekBar.setProgress(value);
-                activity.binding.labelText.setText((String.valueOf(value)+"%"));
+                activity.binding.opacityText.setText((String.valueOf(value)+"%"));
                 Application.bgPreferences.prefs.edit().putInt("AIM_OPACITY",value).apply();
                 return;
             // Handles ROTATION and any other kind value.
             default:
                 activity.binding.rotationSeekBar.setProgress(value);
-                activity.binding.hintText.setText(value + "°");
+                activity.binding.rotationText.setText(value + "°");
                 Application.bgPreferences.prefs.edit().putInt("ROTATION_MY",value).apply();
                 return;
         }

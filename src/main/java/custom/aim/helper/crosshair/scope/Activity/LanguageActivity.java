@@ -37,7 +37,6 @@ import java.util.ArrayList;
  */
 public class LanguageActivity extends BaseActivity {
 
-    public static final int defaultPosition = 0;
     public String selectedLanguage;
 
     public LanguageViews binding;

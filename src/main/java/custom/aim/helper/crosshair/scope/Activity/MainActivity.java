@@ -76,12 +76,6 @@ import app.BaseActivity;
 import java.util.ArrayList;
 
 public class MainActivity extends BaseActivity {
-    public static final int DEFAULT_MODE;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
-
     public ArrayList items = new ArrayList<>();
     public MainBinding binding;
     public MixedAdapter listAdapter;
@@ -131,9 +125,9 @@ public class MainActivity extends BaseActivity {
         requireView(view, R.id.section_title);
         requireView(view, R.id.screen_title);
         ImageView moveUpButton = (ImageView) requireView(view, R.id.move_up);
-        TextView labelText = (TextView) requireView(view, R.id.txt_opacity);
-        TextView hintText = (TextView) requireView(view, R.id.txt_rotation);
-        TextView valueText = (TextView) requireView(view, R.id.txt_size);
+        TextView opacityText = (TextView) requireView(view, R.id.txt_opacity);
+        TextView rotationText = (TextView) requireView(view, R.id.txt_rotation);
+        TextView sizeText = (TextView) requireView(view, R.id.txt_size);
         EditText distanceInput = (EditText) requireView(view, R.id.step_input);
         ImageView homeButton = (ImageView) requireView(view, R.id.home);
         TextView posXText = (TextView) requireView(view, R.id.x_value);
@@ -144,7 +138,7 @@ public class MainActivity extends BaseActivity {
                 rotationSeekBar, adContainer, moveRightButton, rateButton, moreAppsButton, feedbackButton,
                 lockSwitch, nativeAdContainer, sizeSeekBar, privacyButton, gridRecycler, listRecycler,
                 shareButton, opacitySeekBar, saveButton, headerText, selectAppsText, settingsButton,
-                moveLeftButton, moveUpButton, labelText, hintText, valueText, distanceInput,
+                moveLeftButton, moveUpButton, opacityText, rotationText, sizeText, distanceInput,
                 homeButton, posXText, resetXButton, posYText, resetYButton);
         setContentView(root);
         new NativeAdLoader(this, binding.nativeAdContainer).load();

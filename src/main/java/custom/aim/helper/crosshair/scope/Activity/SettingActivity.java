@@ -26,12 +26,7 @@ import app.BaseActivity;
  */
 public class SettingActivity extends BaseActivity {
 
-    public static final int defaultValue;
     public SettingViews settingViews;
-
-    static {
-        defaultValue = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -48,12 +48,6 @@ import java.util.Locale;
  * It requests the ad config only when a WIFI or MOBILE network is connected.
  */
 public class SplashActivity extends BaseActivity {
-    public static final int initialValue;
-
-    static {
-        initialValue = 0;
-    }
-
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

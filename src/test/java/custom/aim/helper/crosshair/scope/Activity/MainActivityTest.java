@@ -196,9 +196,9 @@ public class MainActivityTest {
         assertEquals(300, state(state.size));
         assertEquals(75, state(state.opacity));
         assertEquals(90, state(state.rotation));
-        assertEquals("50%", main.binding.valueText.getText().toString());
-        assertEquals("75%", main.binding.labelText.getText().toString());
-        assertEquals("90°", main.binding.hintText.getText().toString());
+        assertEquals("50%", main.binding.sizeText.getText().toString());
+        assertEquals("75%", main.binding.opacityText.getText().toString());
+        assertEquals("90°", main.binding.rotationText.getText().toString());
         assertEquals(300, prefInt("AimSize"));
         assertEquals(75, prefInt("AIM_OPACITY"));
         assertEquals(90, prefInt("ROTATION_MY"));
@@ -337,7 +337,7 @@ public class MainActivityTest {
         assertEquals(0, state(state.rotation));
         assertEquals(4, state(state.offsetX));
         assertEquals(4, state(state.step));
-        assertEquals("40%", main.binding.valueText.getText().toString());
+        assertEquals("40%", main.binding.sizeText.getText().toString());
         assertEquals(0, prefInt("SELECTED_AIM"));
         assertEquals(0x7f0700b3, resId(row(main.binding.listRecycler, 0).findViewById(R.id.crosshair_image).getBackground()));
 
@@ -535,9 +535,9 @@ public class MainActivityTest {
         click(main.binding.filterSwitch);
         restart();
         assertEquals(360, main.binding.sizeSeekBar.getProgress());
-        assertEquals("60%", main.binding.valueText.getText().toString());
-        assertEquals("40%", main.binding.labelText.getText().toString());
-        assertEquals("180°", main.binding.hintText.getText().toString());
+        assertEquals("60%", main.binding.sizeText.getText().toString());
+        assertEquals("40%", main.binding.opacityText.getText().toString());
+        assertEquals("180°", main.binding.rotationText.getText().toString());
         assertEquals("-3", main.binding.posXText.getText().toString());
         assertEquals("3", main.binding.posYText.getText().toString());
         assertEquals(0x7f0700b3, resId(row(main.binding.gridRecycler, 5).findViewById(R.id.crosshair_image).getBackground()));
