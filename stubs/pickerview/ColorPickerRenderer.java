@@ -27,12 +27,12 @@ public final class ColorPickerRenderer {
             canvas.drawCircle(half, half, half - 1f, marker);
         }
         if (selected != null) {
-            float radius = Math.max(6f, size / (view.B * 4f));
+            float radius = Math.max(6f, size / (view.density * 4f));
             int color = view.getSelectedColor();
-            view.I.setColor(color);
-            canvas.drawCircle(selected.x, selected.y, radius, view.I);
+            view.colorWheelFill.setColor(color);
+            canvas.drawCircle(selected.x, selected.y, radius, view.colorWheelFill);
             marker.setStrokeWidth(3f);
-            marker.setColor(view.C > 0.5f ? Color.BLACK : Color.WHITE);
+            marker.setColor(view.lightness > 0.5f ? Color.BLACK : Color.WHITE);
             canvas.drawCircle(selected.x, selected.y, radius, marker);
         }
     }

@@ -24,7 +24,7 @@ public final class AlphaSlider extends ColorSlider {
 
     @Override
     protected final float currentValue() {
-        return colorPicker.D;
+        return colorPicker.alpha;
     }
 
     @Override

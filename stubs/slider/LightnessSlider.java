@@ -14,7 +14,7 @@ public final class LightnessSlider extends ColorSlider {
 
     @Override
     protected final float currentValue() {
-        return colorPicker.C;
+        return colorPicker.lightness;
     }
 
     @Override

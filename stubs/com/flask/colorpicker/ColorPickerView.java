@@ -18,23 +18,23 @@ import slider.LightnessSlider;
 
 public class ColorPickerView extends View {
     /** Density: the number of rings of dots. */
-    public int B;
+    public int density;
     /** Lightness (HSV value) of the wheel, 0 to 1. */
-    public float C;
+    public float lightness;
     /** Alpha of the selected colour, 0 to 1. */
-    public float D;
-    /** The initial colours; F is the slot in use. */
-    public Integer[] E;
-    public int F;
+    public float alpha;
+    /** The initial colours; colorSelection is the slot in use. */
+    public Integer[] initialColors;
+    public int colorSelection;
     /** Fill of the wheel's dots and of the selection marker. */
-    public Paint I;
-    // J (selection stroke), K (transparency pattern), M and N (listener lists) are set by the
+    public Paint colorWheelFill;
+    // The selection stroke, the transparency pattern and the listener lists are set by the
     // caller; this stand-in draws without them.
-    public Paint J;
-    public Paint K;
-    public ArrayList M;
-    public ArrayList N;
-    public ColorPickerRenderer R;
+    public Paint selectorStroke;
+    public Paint alphaPatternPaint;
+    public ArrayList colorChangedListeners;
+    public ArrayList listeners;
+    public ColorPickerRenderer selectionRenderer;
     public boolean showBorder;
 
     private ColorWheelRenderer wheelRenderer;
@@ -49,7 +49,7 @@ public class ColorPickerView extends View {
     }
 
     /** The library's set-up; the caller has already set every field it needs. */
-    public final void c(Context context, AttributeSet attrs) {
+    public final void initWith(Context context, AttributeSet attrs) {
     }
 
     public final void setRenderer(ColorWheelRenderer renderer) {
@@ -58,7 +58,7 @@ public class ColorPickerView extends View {
     }
 
     public final void setDensity(int density) {
-        this.B = density;
+        this.density = density;
         invalidate();
     }
 
@@ -78,11 +78,11 @@ public class ColorPickerView extends View {
     }
 
     /** Sets the initial colour: its hue and saturation select a dot, its value and alpha the sliders. */
-    public final void d(int color, boolean updateText) {
+    public final void setColor(int color, boolean updateText) {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
-        D = Color.alpha(color) / 255f;
-        C = hsv[2];
+        alpha = Color.alpha(color) / 255f;
+        lightness = hsv[2];
         selectedHsv[0] = hsv[0];
         selectedHsv[1] = hsv[1];
         currentCircle = null;
@@ -91,12 +91,12 @@ public class ColorPickerView extends View {
 
     /** The selected colour: the dot's hue and saturation at the current lightness and alpha. */
     public int getSelectedColor() {
-        float[] hsv = {selectedHsv[0], selectedHsv[1], C};
-        return Color.HSVToColor(Math.round(D * 255), hsv);
+        float[] hsv = {selectedHsv[0], selectedHsv[1], lightness};
+        return Color.HSVToColor(Math.round(alpha * 255), hsv);
     }
 
     public Integer[] getAllColors() {
-        return E;
+        return initialColors;
     }
 
     /** Hue and saturation of the selected dot, at full lightness. */
@@ -106,18 +106,18 @@ public class ColorPickerView extends View {
 
     /** Called by the lightness slider. */
     public final void setLightness(float lightness) {
-        C = lightness;
+        this.lightness = lightness;
         changed();
     }
 
     /** Called by the alpha slider. */
     public final void setAlphaValue(float alpha) {
-        D = alpha;
+        this.alpha = alpha;
         changed();
     }
 
     private void changed() {
-        E[F] = getSelectedColor();
+        initialColors[colorSelection] = getSelectedColor();
         // The sliders draw their bars and handles from this view.
         if (lightnessSlider != null) {
             lightnessSlider.invalidate();
@@ -144,15 +144,15 @@ public class ColorPickerView extends View {
         if (size <= 0) {
             return;
         }
-        wheelRenderer.draw(canvas, size, B, C, D, I);
+        wheelRenderer.draw(canvas, size, density, lightness, alpha, colorWheelFill);
         if (currentCircle == null) {
-            // The dot of a colour set by d(), or of a tap made before the wheel was drawn.
+            // The dot of a colour set by setColor(), or of a tap made before the wheel was drawn.
             float half = size / 2f;
             double angle = Math.toRadians(selectedHsv[0]);
             currentCircle = wheelRenderer.nearest(half + (float) (selectedHsv[1] * half * Math.cos(angle)),
                     half + (float) (selectedHsv[1] * half * Math.sin(angle)));
         }
-        R.draw(canvas, currentCircle, size);
+        selectionRenderer.draw(canvas, currentCircle, size);
     }
 
     @Override

@@ -113,22 +113,22 @@ public final class MainClickListener implements View.OnClickListener {
                 LinearLayout.LayoutParams pickerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
                 pickerParams.weight = 1.0F;
                 ColorPickerView pickerView = new ColorPickerView(context);
-                pickerView.B = 8;
-                pickerView.C = 1.0F;
-                pickerView.D = 1.0F;
-                pickerView.E = new Integer[]{null, null, null, null, null};
-                pickerView.F = 0;
+                pickerView.density = 8;
+                pickerView.lightness = 1.0F;
+                pickerView.alpha = 1.0F;
+                pickerView.initialColors = new Integer[]{null, null, null, null, null};
+                pickerView.colorSelection = 0;
                 Paint transparentFill = PaintProvider.newPaint().paint;
                 transparentFill.setColor(Color.TRANSPARENT);
-                pickerView.I = transparentFill;
+                pickerView.colorWheelFill = transparentFill;
                 Paint transparentStroke = PaintProvider.newPaint().paint;
                 transparentStroke.setColor(Color.TRANSPARENT);
-                pickerView.J = transparentStroke;
-                pickerView.K = PaintProvider.newPaint().paint;
-                pickerView.M = new ArrayList<>();
-                pickerView.N = new ArrayList<>();
-                pickerView.R = new ColorPickerRenderer(pickerView);
-                pickerView.c(context, null);
+                pickerView.selectorStroke = transparentStroke;
+                pickerView.alphaPatternPaint = PaintProvider.newPaint().paint;
+                pickerView.colorChangedListeners = new ArrayList<>();
+                pickerView.listeners = new ArrayList<>();
+                pickerView.selectionRenderer = new ColorPickerRenderer(pickerView);
+                pickerView.initWith(context, null);
                 config.pickerView = pickerView;
                 layout.addView(pickerView, pickerParams);
                 AlertBuilder params = builder.params;
@@ -150,11 +150,11 @@ public final class MainClickListener implements View.OnClickListener {
                     selected = index / 2;
                 }
                 int selectedIndex = selected;
-                pickerView.E = initialColors;
-                pickerView.F = selectedIndex;
+                pickerView.initialColors = initialColors;
+                pickerView.colorSelection = selectedIndex;
                 Integer selectedColor = initialColors[selectedIndex];
                 // An empty slot falls back to opaque white.
-                pickerView.d(selectedColor == null ? Color.WHITE : selectedColor, true);
+                pickerView.setColor(selectedColor == null ? Color.WHITE : selectedColor, true);
                 pickerView.setShowBorder(true);
                 Context dialogContext = params.context;
                 // Slider height comes from a dimension, rounded the same way as the padding.
