@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import o.X0_2;
 
 // Handles clicks for several kinds of targets, selected by kind
@@ -44,18 +46,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 2:
-                f3.g_2 sheetDialog = (f3.g_2) this.target;
-                // The dialog is cancelled only when F is set and the dialog is still showing.
-                if (sheetDialog.F && sheetDialog.isShowing()) {
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) this.target;
+                // The dialog is cancelled only when it is cancelable and still showing.
+                if (sheetDialog.cancelable && sheetDialog.isShowing()) {
                     // windowCloseOnTouchOutside is read from the theme only once, defaulting to
-                    // true. H marks that G already holds it.
-                    if (!sheetDialog.H) {
+                    // true.
+                    if (!sheetDialog.canceledOnTouchOutsideSet) {
                         TypedArray attributes = sheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        sheetDialog.G = attributes.getBoolean(0, true);
+                        sheetDialog.canceledOnTouchOutside = attributes.getBoolean(0, true);
                         attributes.recycle();
-                        sheetDialog.H = true;
+                        sheetDialog.canceledOnTouchOutsideSet = true;
                     }
-                    if (sheetDialog.G) {
+                    if (sheetDialog.canceledOnTouchOutside) {
                         sheetDialog.cancel();
                         return;
                     }

@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import bottomsheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import custom.aim.helper.crosshair.scope.Activity.LanguageActivity;
 import custom.aim.helper.crosshair.scope.Activity.MainActivity;
 import custom.aim.helper.crosshair.scope.Activity.PrivacyPolicyActivity;
@@ -78,11 +79,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BottomSheetFragment sheet = (BottomSheetFragment) target;
                 Dialog dialog = sheet.dialog;
                 // Dialogs of another type skip straight to dismissal.
-                if (dialog instanceof SheetDialog) {
-                    SheetDialog sheetDialog = (SheetDialog) dialog;
+                if (dialog instanceof BottomSheetDialog) {
+                    BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
                     // The behaviour is created lazily and must exist before its fields are read.
                     if (sheetDialog.behavior == null) {
-                        sheetDialog.ensureBehavior();
+                        sheetDialog.ensureContainerAndBehavior();
                     }
                     boolean hideable = sheetDialog.behavior.hideable;
                 }

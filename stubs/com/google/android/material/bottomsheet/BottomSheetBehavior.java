@@ -1,6 +1,6 @@
 // Stand-in for Material's BottomSheetBehavior (only hideable is read).
-package bottomsheet;
+package com.google.android.material.bottomsheet;
 
-public class SheetBehavior {
+public class BottomSheetBehavior {
     public boolean hideable = true;
 }
