@@ -1,6 +1,6 @@
 package connection;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import common.UntrackedConnection;
 
 import pm.PackageManagerLookup;
@@ -95,7 +95,7 @@ public final class ConnectionTracker {
                 }
             }
         }
-        Checks.checkNotNull(instance);
+        Preconditions.checkNotNull(instance);
         return instance;
     }
 

@@ -29,7 +29,7 @@ import batches.BatchChannel;
 
 import callbacks.QueryCallback;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import collection.KeyedStore;
 
@@ -314,8 +314,8 @@ public final class TaskRunner implements Runnable {
                     database.checkOnWorker();
                     database.checkInitialized();
                     String appId = (String) this.payload;
-                    Checks.checkNotEmpty(appId);
-                    Checks.checkNotEmpty("dep");
+                    Preconditions.checkNotEmpty(appId);
+                    Preconditions.checkNotEmpty("dep");
                     Bundle parameters = (Bundle) this.owner;
                     AnalyticsScope scope = (AnalyticsScope) database.scope;
                     EventParams eventParams;
@@ -367,7 +367,7 @@ public final class TaskRunner implements Runnable {
                         Object paramValue = paramBundle.get(key);
                         // The loop above guarantees no null values remain, so this check holds for
                         // every key.
-                        Checks.checkNotNull(paramValue);
+                        Preconditions.checkNotNull(paramValue);
                         protoUtils.setParamValue(param, paramValue);
                         builder.f(param);
                     }
@@ -624,7 +624,7 @@ public final class TaskRunner implements Runnable {
                                     return;
                                 }
 
-                                Checks.checkNotNull((AppMetadata) this.payload);
+                                Preconditions.checkNotNull((AppMetadata) this.payload);
                                 ((AtomicReference) this.target).set(service.getAppInstanceId((AppMetadata) this.payload));
                                 String appInstanceId = (String) ((AtomicReference) this.target).get();
                                 if (appInstanceId != null) {
@@ -665,7 +665,7 @@ public final class TaskRunner implements Runnable {
                                 return;
                             }
 
-                            Checks.checkNotNull(info);
+                            Preconditions.checkNotNull(info);
                             appInstanceId = service.getAppInstanceId(info);
                             if (appInstanceId != null) {
                                 client.identity().setAppInstanceId(appInstanceId);
@@ -698,7 +698,7 @@ public final class TaskRunner implements Runnable {
                         client.logger().error.log("Failed to send default event parameters to service");
                     } else {
                         try {
-                            Checks.checkNotNull(info);
+                            Preconditions.checkNotNull(info);
                             // A RemoteException is logged only; the parameters are not retried or
                             // queued.
                             service.setDefaultEventParameters(info, (Bundle) this.payload);
@@ -912,7 +912,7 @@ public final class TaskRunner implements Runnable {
     public TaskRunner(NetworkFetcher owner, String appId, URL target, FetchCallback payload) {
         kind = 9;
         this.owner = owner;
-        Checks.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         this.target = target;
         this.payload = payload;
     }

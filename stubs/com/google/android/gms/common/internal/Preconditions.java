@@ -5,6 +5,13 @@ public final class Preconditions {
     public static void checkMainThread(String message) {
     }
 
+    public static void checkNotEmpty(String value) {
+    }
+
+    public static Object checkNotNull(Object reference) {
+        return reference;
+    }
+
     public static Object checkNotNull(Object reference, Object message) {
         return reference;
     }
