@@ -1,6 +1,12 @@
 package providers;
 
-import I3.t_2;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +18,7 @@ import java.util.concurrent.Executor;
  * Holds one of four fixed kinds. Each kind resolves an Executor under a different qualifier class
  * and wraps it in a coroutine dispatcher.
  */
-public final class ExecutorFactory implements I3.f_2 {
+public final class ExecutorFactory implements ComponentFactory {
     public static final ExecutorFactory FIRST;
     public static final ExecutorFactory SECOND;
     public static final ExecutorFactory THIRD;
@@ -35,11 +41,11 @@ public final class ExecutorFactory implements I3.f_2 {
 
     // Each kind looks up the executor registered under a different qualifier annotation.
     @Override
-    public final Object d(final T3.b_2 container) {
+    public final Object create(final ComponentContainer container) {
         Executor executor;
         switch (kind) {
             case 0: {
-                final Object value = container.b(new t_2(H3.a_2.class, Executor.class));
+                final Object value = container.get(new Qualified(Background.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(
                         value,
                         "c.get(Qualified.qualifie…a, Executor::class.java))"
@@ -48,7 +54,7 @@ public final class ExecutorFactory implements I3.f_2 {
                 break;
             }
             case 1: {
-                final Object value = container.b(new t_2(H3.c_2.class, Executor.class));
+                final Object value = container.get(new Qualified(Lightweight.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(
                         value,
                         "c.get(Qualified.qualifie…a, Executor::class.java))"
@@ -57,7 +63,7 @@ public final class ExecutorFactory implements I3.f_2 {
                 break;
             }
             case 2: {
-                final Object value = container.b(new t_2(H3.b_2.class, Executor.class));
+                final Object value = container.get(new Qualified(Blocking.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(
                         value,
                         "c.get(Qualified.qualifie…a, Executor::class.java))"
@@ -65,9 +71,9 @@ public final class ExecutorFactory implements I3.f_2 {
                 executor = (Executor) value;
                 break;
             }
-            // Kind 3 and any unlisted kind both resolve the H3.d_2 qualifier.
+            // Kind 3 and any unlisted kind both resolve the UiThread qualifier.
             default: {
-                final Object value = container.b(new t_2(H3.d_2.class, Executor.class));
+                final Object value = container.get(new Qualified(UiThread.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(
                         value,
                         "c.get(Qualified.qualifie…a, Executor::class.java))"

@@ -16,11 +16,11 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.gms.internal.ads.ro;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 
-import components.InstanceFactory;
-import container.ComponentLookup;
 import contextbuilder.ContextBuilder;
 import crashreport.BinaryImage;
 import crashreport.BuildIdMapping;
@@ -54,7 +54,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Shared callback implementation; {@code kind} selects which behaviour each method runs.
  */
-public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListener, ListenerNotification, ResultHandler, TaskListener, StoreProducer, InstanceFactory, StoreFunction {
+public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListener, ListenerNotification, ResultHandler, TaskListener, StoreProducer, ComponentFactory, StoreFunction {
     /**
      * Fixed at construction. Each method below switches on it with its own numbering, and any
      * value a method does not list runs that method's default branch.
@@ -149,7 +149,7 @@ public final class DispatchAdapter implements Observer, OnApplyWindowInsetsListe
     }
 
     @Override
-    public final Object create(ComponentLookup container) {
+    public final Object create(ComponentContainer container) {
         // Kinds 8, 9 and 10 return executors taken from ExecutorsRegistrar, and kind 11 returns
         // the UI-thread executor. Any other kind delegates to TransportRegistrar with the
         // container.

@@ -1,10 +1,10 @@
 // Stand-in for Firebase's ExecutorsRegistrar (its lazily created executors).
 package com.google.firebase.concurrent;
 
-import components.LazyValue;
+import com.google.firebase.components.Lazy;
 
 public class ExecutorsRegistrar {
-    public static final LazyValue a = new LazyValue();
-    public static final LazyValue b = new LazyValue();
-    public static final LazyValue c = new LazyValue();
+    public static final Lazy a = new Lazy();
+    public static final Lazy b = new Lazy();
+    public static final Lazy c = new Lazy();
 }

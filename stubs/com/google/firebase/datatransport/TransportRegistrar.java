@@ -1,10 +1,10 @@
 // Stand-in for Firebase's TransportRegistrar.
 package com.google.firebase.datatransport;
 
-import container.ComponentLookup;
+import com.google.firebase.components.ComponentContainer;
 
 public class TransportRegistrar {
-    public static Object a(ComponentLookup container) {
+    public static Object a(ComponentContainer container) {
         return null;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase components' Lazy: yields no value.
-package components;
+package com.google.firebase.components;
 
-public class LazyValue {
+public class Lazy {
     public Object get() {
         return null;
     }

@@ -1,5 +1,0 @@
-// Stand-in for Firebase's @Background executor qualifier annotation.
-package H3;
-
-public @interface a_2 {
-}
