@@ -1,8 +1,13 @@
 // Stand-in for AppCompat's Toolbar (only its expanded-action-view presenter is read).
 package androidx.appcompat.widget;
 
-import o.X0_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class Toolbar {
-    public X0_2 k0;
+    public ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
+
+    /** Stand-in for the Toolbar's expanded-action-view menu presenter. */
+    public static class ExpandedActionViewMenuPresenter {
+        public MenuItemImpl mCurrentExpandedItem;
+    }
 }

@@ -5,11 +5,12 @@ import android.content.res.TypedArray;
 import android.os.Message;
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-
-import o.X0_2;
 
 // Handles clicks for several kinds of targets, selected by kind
 public final class ClickDispatcher implements View.OnClickListener {
@@ -70,25 +71,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 screen.x.finish();
                 return;
             case 4:
-                j.d_2 controller = (j.d_2) this.target;
+                AlertController controller = (AlertController) this.target;
                 Message message = null;
                 // Message.obtain copies the stored message, which is sent only when the clicked
-                // view is controller.j. A Message can be sent once, so l stays reusable.
-                Message copy = (view != controller.j || (message = controller.l) == null) ? null : Message.obtain(message);
+                // view is the positive button. A Message can be sent once, so the stored one stays
+                // reusable.
+                Message copy = (view != controller.mButtonPositive || (message = controller.mButtonPositiveMessage) == null) ? null : Message.obtain(message);
                 if (copy != null) {
                     copy.sendToTarget();
                 }
-                // Message 1 carrying controller.b is sent on every click, whichever view was
+                // Message 1 carrying the dialog is sent on every click, whichever view was
                 // clicked.
-                controller.D.obtainMessage(1, controller.b).sendToTarget();
+                controller.mHandler.obtainMessage(1, controller.mDialog).sendToTarget();
                 return;
             case 5:
-                ((m.b_2) this.target).a();
+                ((ActionMode) this.target).finish();
                 return;
             // Any kind not listed above treats target as a Toolbar.
             default:
-                X0_2 presenter = ((Toolbar) this.target).k0;
-                n.n_2 menuItem = presenter == null ? null : presenter.x;
+                Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) this.target).mExpandedMenuPresenter;
+                MenuItemImpl menuItem = presenter == null ? null : presenter.mCurrentExpandedItem;
                 if (menuItem != null) {
                     menuItem.collapseActionView();
                     return;
