@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
@@ -60,16 +63,16 @@ public final class AdEventRelay extends AdListener {
                             int nextInt = new Random().nextInt(size);
                             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
                             View inflate = layoutInflater.inflate(R.layout.custom_native_ad, null);
-                            com.bumptech.glide.l iconRequests = com.bumptech.glide.b_2.d(context);
+                            RequestManager iconRequests = Glide.with(context);
                             String icon = ((CustomadsColumname) AdConfig.customAds.get(nextInt)).getIcon();
-                            new com.bumptech.glide.j_2(iconRequests.w, iconRequests, Drawable.class, iconRequests.x).w(icon)
-                                    .u((ImageView) inflate.findViewById(R.id.ad_icon));
+                            new RequestBuilder(iconRequests.glide, iconRequests, Drawable.class, iconRequests.context).load(icon)
+                                    .into((ImageView) inflate.findViewById(R.id.ad_icon));
                             ((TextView) inflate.findViewById(R.id.ad_title)).setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getAppname());
                             ((TextView) inflate.findViewById(R.id.ad_description)).setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getDes());
-                            com.bumptech.glide.l bannerRequests = com.bumptech.glide.b_2.d(context);
+                            RequestManager bannerRequests = Glide.with(context);
                             String iconmid = ((CustomadsColumname) AdConfig.customAds.get(nextInt)).getIconmid();
-                            new com.bumptech.glide.j_2(bannerRequests.w, bannerRequests, Drawable.class, bannerRequests.x).w(iconmid)
-                                    .u((ImageView) inflate.findViewById(R.id.ad_banner));
+                            new RequestBuilder(bannerRequests.glide, bannerRequests, Drawable.class, bannerRequests.context).load(iconmid)
+                                    .into((ImageView) inflate.findViewById(R.id.ad_banner));
                             Button button = (Button) inflate.findViewById(R.id.ad_action);
                             button.setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getAction());
                             ((RelativeLayout) inflate.findViewById(R.id.custom_ad_root)).setOnClickListener(new CustomTabClickListener(loader, nextInt));

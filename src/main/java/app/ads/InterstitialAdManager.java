@@ -7,6 +7,9 @@ import android.widget.RelativeLayout;
 
 import binding.CustomInterstitialBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 
@@ -84,9 +87,9 @@ public final class InterstitialAdManager {
                         int index = new Random().nextInt(size);
 
                         CustomInterstitialBinding binding = CustomInterstitialBinding.inflate(context.getLayoutInflater());
-                        com.bumptech.glide.l requestManager = com.bumptech.glide.b_2.d(context.getApplicationContext());
+                        RequestManager requestManager = Glide.with(context.getApplicationContext());
                         String iconbig = ((CustomadsColumname) AdConfig.customAds.get(index)).iconbig;
-                        new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(iconbig).u(binding.image);
+                        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(iconbig).into(binding.image);
 
                         binding.frame.setOnClickListener(new CloseClickListener(earn, 0));
 

@@ -1,23 +1,23 @@
-// Stand-in for Glide's RequestBuilder (minified): w(model) sets the URL, u(view) loads it into the view through j6.t_2.
+// Stand-in for Glide's RequestBuilder (minified): load(model) sets the URL, into(view) loads it into the view through j6.t_2.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-public class j_2 {
+public class RequestBuilder {
     private String model;
 
-    public j_2(b_2 glide, l requestManager, Class<?> transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass, Context context) {
     }
 
-    public j_2 w(String model) {
+    public RequestBuilder load(String model) {
         this.model = model;
         return this;
     }
 
     /** A later load into the same view replaces this one; an empty model clears the view. */
-    public void u(ImageView view) {
+    public void into(ImageView view) {
         j6.t_2 picasso = j6.t_2.d();
         if (model == null || model.trim().isEmpty()) {
             picasso.a(view);
