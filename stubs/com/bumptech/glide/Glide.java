@@ -1,4 +1,4 @@
-// Stand-in for Glide (minified): Glide.with; the loads hand on to the Picasso stand-in (com.squareup.picasso.Picasso).
+// Stand-in for Glide: Glide.with; the loads hand on to the Picasso stand-in (com.squareup.picasso.Picasso).
 package com.bumptech.glide;
 
 import android.content.Context;

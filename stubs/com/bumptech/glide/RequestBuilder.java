@@ -1,9 +1,13 @@
-// Stand-in for Glide's RequestBuilder (minified): load(model) sets the URL, into(view) loads it into the view through j6.t_2.
+// Stand-in for Glide's RequestBuilder: load(model) sets the URL, into(view) loads it into the view through com.squareup.picasso.Picasso.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
+
+import com.squareup.picasso.ImageViewAction;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 
 public class RequestBuilder {
     private String model;
@@ -18,12 +22,12 @@ public class RequestBuilder {
 
     /** A later load into the same view replaces this one; an empty model clears the view. */
     public void into(ImageView view) {
-        j6.t_2 picasso = j6.t_2.d();
+        Picasso picasso = Picasso.get();
         if (model == null || model.trim().isEmpty()) {
-            picasso.a(view);
+            picasso.cancelRequest(view);
             view.setImageDrawable(null);
             return;
         }
-        picasso.c(new j6.k(picasso, view, new j6.x_2(Uri.parse(model), 0), model + "\n"));
+        picasso.enqueueAndSubmit(new ImageViewAction(picasso, view, new Request(Uri.parse(model), 0), model + "\n"));
     }
 }

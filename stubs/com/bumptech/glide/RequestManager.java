@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager (minified): the Glide instance and the context.
+// Stand-in for Glide's RequestManager: the Glide instance and the context.
 package com.bumptech.glide;
 
 import android.content.Context;

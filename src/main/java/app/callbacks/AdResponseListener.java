@@ -15,15 +15,19 @@ import android.widget.TextView;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
+import com.squareup.picasso.BitmapLruCache;
+import com.squareup.picasso.ImageViewAction;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoDrawable;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Stats;
+import com.squareup.picasso.Utils;
 
 import custom.aim.helper.crosshair.scope.Activity.MainActivity;
 import custom.aim.helper.crosshair.scope.Model.Adsmodel;
 import custom.aim.helper.crosshair.scope.R;
-
-import j6.A_2;
-import j6.D_2;
-import j6.x_2;
-import j6.y_2;
 
 import java.util.Objects;
 
@@ -83,17 +87,17 @@ public final class AdResponseListener implements Response.Listener {
         }
         // Load the app icon into the dialog, taking it from the memory cache when present
         try {
-            j6.t_2 loader = j6.t_2.d();
-            y_2 request;
+            Picasso loader = Picasso.get();
+            RequestCreator request;
             if (iconApp == null) {
-                request = new y_2(loader, null);
+                request = new RequestCreator(loader, null);
             } else {
                 // A blank icon path throws. It is caught below, so the dialog is still built, just
                 // without an icon.
                 if (iconApp.trim().length() == 0) {
                     throw new IllegalArgumentException("Path must not be empty.");
                 }
-                request = new y_2(loader, Uri.parse(iconApp));
+                request = new RequestCreator(loader, Uri.parse(iconApp));
             }
             ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_icon);
             long startNanos = System.nanoTime();
@@ -104,33 +108,33 @@ public final class AdResponseListener implements Response.Listener {
             if (imageView == null) {
                 throw new IllegalArgumentException("Target must not be null.");
             }
-            B.g_2 requestData = request.b;
+            Request.Builder requestData = request.data;
             // With neither a uri nor a resource id, the image is cleared and nothing is requested.
-            if ((Uri) requestData.y == null && requestData.w == 0) {
-                request.a.a(imageView);
+            if ((Uri) requestData.uri == null && requestData.resourceId == 0) {
+                request.picasso.cancelRequest(imageView);
                 imageView.setImageDrawable(null);
                 if (imageView.getDrawable() instanceof Animatable) {
                     ((Animatable) imageView.getDrawable()).start();
                 }
             } else {
-                int requestId = y_2.c.getAndIncrement();
-                // An x of 0 counts as unset and becomes 2.
-                if (requestData.x == 0) {
-                    requestData.x = 2;
+                int requestId = RequestCreator.nextId.getAndIncrement();
+                // A priority of 0 counts as unset and becomes 2.
+                if (requestData.priority == 0) {
+                    requestData.priority = 2;
                 }
-                int priority = requestData.x;
-                Uri uri = (Uri) requestData.y;
-                int resourceId = requestData.w;
-                x_2 builtRequest = new x_2(uri, priority);
-                builtRequest.a = requestId;
-                builtRequest.b = startNanos;
-                if (request.a.j) {
-                    D_2.c("Main", "created", builtRequest.d(), builtRequest.toString());
+                int priority = requestData.priority;
+                Uri uri = (Uri) requestData.uri;
+                int resourceId = requestData.resourceId;
+                Request builtRequest = new Request(uri, priority);
+                builtRequest.id = requestId;
+                builtRequest.started = startNanos;
+                if (request.picasso.loggingEnabled) {
+                    Utils.log("Main", "created", builtRequest.plainId(), builtRequest.toString());
                 }
                 // The key is the uri text or resource id plus a newline, for example "a.png\n".
                 // The shared builder is emptied after use, which relies on the main-thread check
                 // above.
-                StringBuilder keyBuilder = D_2.a;
+                StringBuilder keyBuilder = Utils.MAIN_THREAD_KEY_BUILDER;
                 if (uri != null) {
                     String path = uri.toString();
                     keyBuilder.ensureCapacity(path.length() + 50);
@@ -140,7 +144,7 @@ public final class AdResponseListener implements Response.Listener {
                     keyBuilder.append(resourceId);
                 }
                 keyBuilder.append('\n');
-                if (builtRequest.a()) {
+                if (builtRequest.hasSize()) {
                     keyBuilder.append("resize:");
                     keyBuilder.append(0);
                     keyBuilder.append('x');
@@ -149,40 +153,40 @@ public final class AdResponseListener implements Response.Listener {
                 }
                 String cacheKey = keyBuilder.toString();
                 keyBuilder.setLength(0);
-                j6.t_2 owner = request.a;
-                j6.m_2 cached = (j6.m_2) ((j6.l) owner.e.x).get(cacheKey);
+                Picasso owner = request.picasso;
+                LruCache.BitmapAndSize cached = (LruCache.BitmapAndSize) ((BitmapLruCache) owner.cache.cache).get(cacheKey);
                 Bitmap bitmap;
                 if (cached != null) {
-                    bitmap = cached.a;
+                    bitmap = cached.bitmap;
                 } else {
                     bitmap = null;
                 }
-                A_2 stats = owner.f;
+                Stats stats = owner.stats;
                 // Sends message 0 on a cache hit and 1 on a miss.
                 if (bitmap != null) {
-                    stats.b.sendEmptyMessage(0);
+                    stats.handler.sendEmptyMessage(0);
                 } else {
-                    stats.b.sendEmptyMessage(1);
+                    stats.handler.sendEmptyMessage(1);
                 }
                 // On a hit, the bitmap is set at once and the old animated drawable is stopped. On
-                // a miss, the view is cleared and the request goes to c with the key.
+                // a miss, the view is cleared and the request goes to enqueueAndSubmit with the key.
                 if (bitmap != null) {
-                    request.a.a(imageView);
-                    Context loaderContext = request.a.c;
+                    request.picasso.cancelRequest(imageView);
+                    Context loaderContext = request.picasso.context;
                     Drawable drawable = imageView.getDrawable();
                     if (drawable instanceof Animatable) {
                         ((Animatable) drawable).stop();
                     }
-                    imageView.setImageDrawable(new j6.u_2(loaderContext, bitmap, drawable, 1, false));
-                    if (request.a.j) {
-                        D_2.c("Main", "completed", builtRequest.d(), "from ".concat("MEMORY"));
+                    imageView.setImageDrawable(new PicassoDrawable(loaderContext, bitmap, drawable, 1, false));
+                    if (request.picasso.loggingEnabled) {
+                        Utils.log("Main", "completed", builtRequest.plainId(), "from ".concat("MEMORY"));
                     }
                 } else {
                     imageView.setImageDrawable(null);
                     if (imageView.getDrawable() instanceof Animatable) {
                         ((Animatable) imageView.getDrawable()).start();
                     }
-                    request.a.c(new j6.k(request.a, imageView, builtRequest, cacheKey));
+                    request.picasso.enqueueAndSubmit(new ImageViewAction(request.picasso, imageView, builtRequest, cacheKey));
                 }
             }
         } catch (Exception e) {

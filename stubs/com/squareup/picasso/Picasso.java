@@ -1,5 +1,5 @@
-// Stand-in for Picasso (minified): loads a URI's bitmap on a background thread and sets it on the ImageView on the main thread.
-package j6;
+// Stand-in for Picasso: loads a URI's bitmap on a background thread and sets it on the ImageView on the main thread.
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,20 +19,20 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class t_2 {
-    private static t_2 singleton;
+public class Picasso {
+    private static Picasso singleton;
 
     /** Application context, taken from the first target view. */
-    public Context c;
+    public Context context;
     /** Memory cache. */
-    public final s_2 e = new s_2();
+    public final LruCache cache = new LruCache();
     /** Cache hit/miss counters. */
-    public final A_2 f = new A_2();
+    public final Stats stats = new Stats();
     /** Logging switch (read by the app's request code). */
-    public boolean j;
+    public boolean loggingEnabled;
 
     /** The latest request of each view; touched on the main thread only. */
-    private final Map<ImageView, k> targets = new WeakHashMap<>();
+    private final Map<ImageView, ImageViewAction> targets = new WeakHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newFixedThreadPool(2, runnable -> {
         Thread thread = new Thread(runnable, "Picasso-loader");
@@ -41,23 +41,23 @@ public class t_2 {
     });
 
     /** The shared instance. */
-    public static synchronized t_2 d() {
+    public static synchronized Picasso get() {
         if (singleton == null) {
-            singleton = new t_2();
+            singleton = new Picasso();
         }
         return singleton;
     }
 
     /** Cancels the pending request of the view, if any. */
-    public void a(ImageView target) {
+    public void cancelRequest(ImageView target) {
         targets.remove(target);
     }
 
     /** Starts an action: fetch in the background, then cache the bitmap and show it. */
-    public void c(final k action) {
+    public void enqueueAndSubmit(final ImageViewAction action) {
         final ImageView target = action.target;
-        if (c == null) {
-            c = target.getContext().getApplicationContext();
+        if (context == null) {
+            context = target.getContext().getApplicationContext();
         }
         targets.put(target, action);
         executor.execute(() -> {
@@ -76,8 +76,8 @@ public class t_2 {
                 if (result == null) {
                     return;
                 }
-                e.x.put(action.key, new m_2(result));
-                target.setImageDrawable(new u_2(c, result, target.getDrawable(), 2, false));
+                cache.cache.put(action.key, new LruCache.BitmapAndSize(result));
+                target.setImageDrawable(new PicassoDrawable(context, result, target.getDrawable(), 2, false));
             });
         });
     }
