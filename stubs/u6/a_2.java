@@ -2,5 +2,5 @@
 package u6;
 
 public class a_2 {
-    public Object a;
+    public Object ad;
 }

@@ -1,12 +1,14 @@
 // Stand-in for the Unity Ads SDK's ScarInterstitialAd (minified).
 package u6;
 
+import adapter.AdLoadListener;
+
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
 public class d_2 {
-    public l6.b_2 a;
-    public final a_2 b = new a_2();
-    public ScarInterstitialAdHandler c;
-    public FullScreenContentCallback e;
+    public AdLoadListener loadListener;
+    public final a_2 loadedAdHolder = new a_2();
+    public ScarInterstitialAdHandler handler;
+    public FullScreenContentCallback fullScreenContentCallback;
 }

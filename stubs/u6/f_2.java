@@ -4,5 +4,5 @@ package u6;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
 public class f_2 {
-    public ScarRewardedAdHandler c;
+    public ScarRewardedAdHandler handler;
 }

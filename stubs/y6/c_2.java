@@ -4,5 +4,5 @@ package y6;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
 public class c_2 {
-    public ScarRewardedAdHandler c;
+    public ScarRewardedAdHandler handler;
 }

@@ -48,12 +48,12 @@ public final class AdEventForwarder extends FullScreenContentCallback {
     public void onAdClicked() {
         int currentMode = this.mode;
         if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdClicked();
+            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).handler).onAdClicked();
         } else {
             if (currentMode != 5) {
                 return;
             }
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdClicked();
+            ((ScarRewardedAdHandler) ((y6.c_2) this.target).handler).onAdClicked();
         }
     }
 
@@ -91,13 +91,13 @@ public final class AdEventForwarder extends FullScreenContentCallback {
             return;
         }
         if (currentMode == 2) {
-            ((u6.d_2) this.target).c.onAdClosed();
+            ((u6.d_2) this.target).handler.onAdClosed();
         } else if (currentMode == 3) {
-            ((u6.f_2) this.target).c.onAdClosed();
+            ((u6.f_2) this.target).handler.onAdClosed();
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdClosed();
+            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).handler).onAdClosed();
         } else {
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdClosed();
+            ((ScarRewardedAdHandler) ((y6.c_2) this.target).handler).onAdClosed();
         }
     }
 
@@ -108,16 +108,16 @@ public final class AdEventForwarder extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError error) {
         int currentMode = this.mode;
         if (currentMode == 2) {
-            ((u6.d_2) this.target).c.onAdFailedToShow(error.getCode(), error.toString());
+            ((u6.d_2) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
         } else if (currentMode == 3) {
-            ((u6.f_2) this.target).c.onAdFailedToShow(error.getCode(), error.toString());
+            ((u6.f_2) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdFailedToShow(error.getCode(), error.toString());
+            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).handler).onAdFailedToShow(error.getCode(), error.toString());
         } else {
             if (currentMode != 5) {
                 return;
             }
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdFailedToShow(error.getCode(), error.toString());
+            ((ScarRewardedAdHandler) ((y6.c_2) this.target).handler).onAdFailedToShow(error.getCode(), error.toString());
         }
     }
 
@@ -125,16 +125,16 @@ public final class AdEventForwarder extends FullScreenContentCallback {
     public void onAdImpression() {
         int currentMode = this.mode;
         if (currentMode == 2) {
-            ((u6.d_2) this.target).c.onAdImpression();
+            ((u6.d_2) this.target).handler.onAdImpression();
         } else if (currentMode == 3) {
-            ((u6.f_2) this.target).c.onAdImpression();
+            ((u6.f_2) this.target).handler.onAdImpression();
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdImpression();
+            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).handler).onAdImpression();
         } else {
             if (currentMode != 5) {
                 return;
             }
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdImpression();
+            ((ScarRewardedAdHandler) ((y6.c_2) this.target).handler).onAdImpression();
         }
     }
 
@@ -166,13 +166,13 @@ public final class AdEventForwarder extends FullScreenContentCallback {
             return;
         }
         if (currentMode == 2) {
-            ((u6.d_2) this.target).c.onAdOpened();
+            ((u6.d_2) this.target).handler.onAdOpened();
         } else if (currentMode == 3) {
-            ((u6.f_2) this.target).c.onAdOpened();
+            ((u6.f_2) this.target).handler.onAdOpened();
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdOpened();
+            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).handler).onAdOpened();
         } else {
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdOpened();
+            ((ScarRewardedAdHandler) ((y6.c_2) this.target).handler).onAdOpened();
         }
     }
 

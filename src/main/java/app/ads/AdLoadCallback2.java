@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import custom.aim.helper.crosshair.scope.Application;
 
+import adapter.AdLoadListener;
+
 import config.AdConfig;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -48,10 +50,10 @@ public final class AdLoadCallback2 extends InterstitialAdLoadCallback {
             InterstitialAdManager.preloadUnityAd();
             return;
         } else if (currentMode == 1) {
-            ((u6.d_2) this.target).c.onAdFailedToLoad(adError.getCode(), adError.toString());
+            ((u6.d_2) this.target).handler.onAdFailedToLoad(adError.getCode(), adError.toString());
             return;
         } else {
-            ((y6.b_2) this.target).c.onAdFailedToLoad(adError.getCode(), adError.toString());
+            ((y6.b_2) this.target).handler.onAdFailedToLoad(adError.getCode(), adError.toString());
             return;
         }
     }
@@ -63,10 +65,10 @@ public final class AdLoadCallback2 extends InterstitialAdLoadCallback {
         if (currentMode == 1) {
             u6.d_2 scarAd = (u6.d_2) this.target;
 
-            scarAd.c.onAdLoaded();
-            loadedAd.setFullScreenContentCallback(scarAd.e);
-            scarAd.b.a = loadedAd;
-            l6.b_2 loadListener = scarAd.a;
+            scarAd.handler.onAdLoaded();
+            loadedAd.setFullScreenContentCallback(scarAd.fullScreenContentCallback);
+            scarAd.loadedAdHolder.ad = loadedAd;
+            AdLoadListener loadListener = scarAd.loadListener;
             // The load listener is optional.
             if (loadListener != null) {
                 loadListener.onAdLoaded();
@@ -76,10 +78,10 @@ public final class AdLoadCallback2 extends InterstitialAdLoadCallback {
         if (currentMode != 0) {
             y6.b_2 scarAd = (y6.b_2) this.target;
 
-            scarAd.c.onAdLoaded();
-            loadedAd.setFullScreenContentCallback(scarAd.e);
-            scarAd.b.a = loadedAd;
-            l6.b_2 loadListener = scarAd.a;
+            scarAd.handler.onAdLoaded();
+            loadedAd.setFullScreenContentCallback(scarAd.fullScreenContentCallback);
+            scarAd.loadedAdHolder.ad = loadedAd;
+            AdLoadListener loadListener = scarAd.loadListener;
             if (loadListener != null) {
                 loadListener.onAdLoaded();
             }
