@@ -9,8 +9,6 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Ma;
 import com.google.android.gms.internal.ads.jt;
-import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
-import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
 /**
  * Routes full-screen ad events to one of several targets chosen by mode: 0 AppOpenAdManager, 1 a
@@ -48,12 +46,12 @@ public final class AdEventForwarder extends FullScreenContentCallback {
     public void onAdClicked() {
         int currentMode = this.mode;
         if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).handler).onAdClicked();
+            ((y6.b_2) this.target).handler.onAdClicked();
         } else {
             if (currentMode != 5) {
                 return;
             }
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).handler).onAdClicked();
+            ((y6.c_2) this.target).handler.onAdClicked();
         }
     }
 
@@ -85,8 +83,8 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                     throw (RemoteException) null;
                 }
                 ((Ma) listener.x).c();
-            } catch (RemoteException e2) {
-                i2.h_2.k("#007 Could not call remote method.", e2);
+            } catch (RemoteException e) {
+                i2.h_2.k("#007 Could not call remote method.", e);
             }
             return;
         }
@@ -95,9 +93,9 @@ public final class AdEventForwarder extends FullScreenContentCallback {
         } else if (currentMode == 3) {
             ((u6.f_2) this.target).handler.onAdClosed();
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).handler).onAdClosed();
+            ((y6.b_2) this.target).handler.onAdClosed();
         } else {
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).handler).onAdClosed();
+            ((y6.c_2) this.target).handler.onAdClosed();
         }
     }
 
@@ -112,12 +110,12 @@ public final class AdEventForwarder extends FullScreenContentCallback {
         } else if (currentMode == 3) {
             ((u6.f_2) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).handler).onAdFailedToShow(error.getCode(), error.toString());
+            ((y6.b_2) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
         } else {
             if (currentMode != 5) {
                 return;
             }
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).handler).onAdFailedToShow(error.getCode(), error.toString());
+            ((y6.c_2) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
         }
     }
 
@@ -129,12 +127,12 @@ public final class AdEventForwarder extends FullScreenContentCallback {
         } else if (currentMode == 3) {
             ((u6.f_2) this.target).handler.onAdImpression();
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).handler).onAdImpression();
+            ((y6.b_2) this.target).handler.onAdImpression();
         } else {
             if (currentMode != 5) {
                 return;
             }
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).handler).onAdImpression();
+            ((y6.c_2) this.target).handler.onAdImpression();
         }
     }
 
@@ -160,8 +158,8 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                     throw (RemoteException) null;
                 }
                 ((Ma) listener.x).q();
-            } catch (RemoteException e2) {
-                i2.h_2.k("#007 Could not call remote method.", e2);
+            } catch (RemoteException e) {
+                i2.h_2.k("#007 Could not call remote method.", e);
             }
             return;
         }
@@ -170,9 +168,9 @@ public final class AdEventForwarder extends FullScreenContentCallback {
         } else if (currentMode == 3) {
             ((u6.f_2) this.target).handler.onAdOpened();
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).handler).onAdOpened();
+            ((y6.b_2) this.target).handler.onAdOpened();
         } else {
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).handler).onAdOpened();
+            ((y6.c_2) this.target).handler.onAdOpened();
         }
     }
 
