@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -17,7 +15,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
-import custom.aim.helper.crosshair.scope.Model.CustomadsColumname;
 import custom.aim.helper.crosshair.scope.R;
 
 import java.util.Random;
@@ -60,25 +57,25 @@ public final class AdEventRelay extends AdListener {
                             // One random index feeds every field, so icon, name, description,
                             // banner and action all come from one entry. With 3 entries it is 0 to
                             // 2.
-                            int nextInt = new Random().nextInt(size);
-                            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
-                            View inflate = layoutInflater.inflate(R.layout.custom_native_ad, null);
+                            int index = new Random().nextInt(size);
+                            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                            View adView = layoutInflater.inflate(R.layout.custom_native_ad, null);
                             RequestManager iconRequests = Glide.with(context);
-                            String icon = ((CustomadsColumname) AdConfig.customAds.get(nextInt)).getIcon();
+                            String icon = AdConfig.customAds.get(index).getIcon();
                             new RequestBuilder(iconRequests.glide, iconRequests, Drawable.class, iconRequests.context).load(icon)
-                                    .into((ImageView) inflate.findViewById(R.id.ad_icon));
-                            ((TextView) inflate.findViewById(R.id.ad_title)).setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getAppname());
-                            ((TextView) inflate.findViewById(R.id.ad_description)).setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getDes());
+                                    .into(adView.findViewById(R.id.ad_icon));
+                            ((TextView) adView.findViewById(R.id.ad_title)).setText(AdConfig.customAds.get(index).getAppname());
+                            ((TextView) adView.findViewById(R.id.ad_description)).setText(AdConfig.customAds.get(index).getDes());
                             RequestManager bannerRequests = Glide.with(context);
-                            String iconmid = ((CustomadsColumname) AdConfig.customAds.get(nextInt)).getIconmid();
+                            String iconmid = AdConfig.customAds.get(index).getIconmid();
                             new RequestBuilder(bannerRequests.glide, bannerRequests, Drawable.class, bannerRequests.context).load(iconmid)
-                                    .into((ImageView) inflate.findViewById(R.id.ad_banner));
-                            Button button = (Button) inflate.findViewById(R.id.ad_action);
-                            button.setText(((CustomadsColumname) AdConfig.customAds.get(nextInt)).getAction());
-                            ((RelativeLayout) inflate.findViewById(R.id.custom_ad_root)).setOnClickListener(new CustomTabClickListener(loader, nextInt));
+                                    .into(adView.findViewById(R.id.ad_banner));
+                            Button button = adView.findViewById(R.id.ad_action);
+                            button.setText(AdConfig.customAds.get(index).getAction());
+                            adView.findViewById(R.id.custom_ad_root).setOnClickListener(new CustomTabClickListener(loader, index));
                             ViewGroup viewGroup = loader.container;
                             if (viewGroup != null) {
-                                viewGroup.addView(inflate);
+                                viewGroup.addView(adView);
                             }
                         } catch (Exception e) {
                             // Any failure is printed and swallowed. If it happens before addView,
@@ -92,8 +89,7 @@ public final class AdEventRelay extends AdListener {
                 ScarAdHolder holder = (ScarAdHolder) this.target;
                 // The numeric code and the error's text are both forwarded to the interstitial
                 // handler.
-                String message = error.toString();
-                ((ScarInterstitialAdHandler) holder.handler).onAdFailedToLoad(error.getCode(), message);
+                ((ScarInterstitialAdHandler) holder.handler).onAdFailedToLoad(error.getCode(), error.toString());
                 return;
             }
         }
@@ -105,21 +101,21 @@ public final class AdEventRelay extends AdListener {
             // Types 1 and 2 behave the same here: the handler is told first, then the optional
             // listener.
             case 1: {
-                ScarAdHolder innerListener = (ScarAdHolder) this.target;
-                ((ScarInterstitialAdHandler) innerListener.handler).onAdLoaded();
-                AdLoadListener callbackForwarder = (AdLoadListener) innerListener.listener;
+                ScarAdHolder holder = (ScarAdHolder) this.target;
+                ((ScarInterstitialAdHandler) holder.handler).onAdLoaded();
+                AdLoadListener loadListener = (AdLoadListener) holder.listener;
                 // The listener is optional; a null one is skipped.
-                if (callbackForwarder != null) {
-                    callbackForwarder.onAdLoaded();
+                if (loadListener != null) {
+                    loadListener.onAdLoaded();
                 }
                 return;
             }
             case 2: {
-                ScarAdHolder innerListener = (ScarAdHolder) this.target;
-                ((ScarInterstitialAdHandler) innerListener.handler).onAdLoaded();
-                AdLoadListener callbackForwarder = (AdLoadListener) innerListener.listener;
-                if (callbackForwarder != null) {
-                    callbackForwarder.onAdLoaded();
+                ScarAdHolder holder = (ScarAdHolder) this.target;
+                ((ScarInterstitialAdHandler) holder.handler).onAdLoaded();
+                AdLoadListener loadListener = (AdLoadListener) holder.listener;
+                if (loadListener != null) {
+                    loadListener.onAdLoaded();
                 }
                 return;
             }
