@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 /**
  * Action 0 only hides the layout; any other value also runs the pending callback once. showAd
- * binds 0 to binding.y and 1 to binding.x.
+ * binds 0 to binding.frame and 1 to binding.close.
  */
 public final class CloseClickListener implements View.OnClickListener {
     public final int action;

@@ -14,7 +14,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 
 import custom.aim.helper.crosshair.scope.Application;
-import custom.aim.helper.crosshair.scope.Model.CustomadsColumname;
 
 import config.AdConfig;
 
@@ -44,18 +43,18 @@ public final class InterstitialAdManager {
         }
     }
 
-    public final void loadFacebookAd(Activity context) {
+    public final void loadFacebookAd(Activity activity) {
         try {
             if (!Application.interstitialAd.isAdLoaded()) {
                 // The listener is kept in Application.appStorage, replacing the previous one.
-                Application.appStorage = new FacebookAdListener(this, context);
+                Application.appStorage = new FacebookAdListener(this, activity);
                 Application.interstitialAd.loadAd(Application.interstitialAd.buildLoadAdConfig().withAdListener(Application.appStorage).build());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
-    public final void showAd(Activity context, RelativeLayout earn, AdCallback callback) {
+    public final void showAd(Activity activity, RelativeLayout adContainer, AdCallback callback) {
         try {
             // A new call replaces any earlier callback not yet run.
             pendingCallback = callback;
@@ -71,12 +70,12 @@ public final class InterstitialAdManager {
                     Application.interstitialAd.show();
                 } else if (interstitialAd != null) {
                     AdConfig.interstitialCounter = 0;
-                    interstitialAd.show(context);
-                    interstitialAd.setFullScreenContentCallback(new ShowAdTask(this, context));
+                    interstitialAd.show(activity);
+                    interstitialAd.setFullScreenContentCallback(new ShowAdTask(this, activity));
                 } else if (isUnityAdLoaded) {
                     AdConfig.interstitialCounter = 0;
-                    UnityShowListener showListener = new UnityShowListener(this, context);
-                    UnityAds.show(context, AdConfig.unityPlacementId, showListener);
+                    UnityShowListener showListener = new UnityShowListener(this, activity);
+                    UnityAds.show(activity, AdConfig.unityPlacementId, showListener);
                 } else if (AdConfig.customAds != null && AdConfig.customAdsEnabled.equalsIgnoreCase("true")) {
 
                     if (AdConfig.customAds != null && !AdConfig.customAds.isEmpty()) {
@@ -86,19 +85,19 @@ public final class InterstitialAdManager {
                         // index lies in 0 to size-1.
                         int index = new Random().nextInt(size);
 
-                        CustomInterstitialBinding binding = CustomInterstitialBinding.inflate(context.getLayoutInflater());
-                        RequestManager requestManager = Glide.with(context.getApplicationContext());
-                        String iconbig = ((CustomadsColumname) AdConfig.customAds.get(index)).iconbig;
+                        CustomInterstitialBinding binding = CustomInterstitialBinding.inflate(activity.getLayoutInflater());
+                        RequestManager requestManager = Glide.with(activity.getApplicationContext());
+                        String iconbig = AdConfig.customAds.get(index).iconbig;
                         new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(iconbig).into(binding.image);
 
-                        binding.frame.setOnClickListener(new CloseClickListener(earn, 0));
+                        binding.frame.setOnClickListener(new CloseClickListener(adContainer, 0));
 
-                        // earn is cleared and shows only the custom ad view.
-                        earn.removeAllViews();
-                        earn.addView(binding.root);
-                        earn.setVisibility(View.VISIBLE);
+                        // adContainer is cleared and shows only the custom ad view.
+                        adContainer.removeAllViews();
+                        adContainer.addView(binding.root);
+                        adContainer.setVisibility(View.VISIBLE);
 
-                        binding.close.setOnClickListener(new CloseClickListener(earn, 1));
+                        binding.close.setOnClickListener(new CloseClickListener(adContainer, 1));
                     } else {
                         // Every path that shows nothing runs the callback at once so the caller
                         // can continue.
