@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.NativeAd;
@@ -15,15 +16,15 @@ public final class NativeAdLoader {
     public final Context context;
     public final RelativeLayout container;
 
-    public NativeAdLoader(Context context, RelativeLayout relativeLayout) {
+    public NativeAdLoader(Context context, RelativeLayout container) {
         this.context = context;
-        this.container = relativeLayout;
+        this.container = container;
     }
 
     public final void load() {
         try {
-            // Any flag value other than "true" in any letter case hides the slot. 8 is View.GONE,
-            // so it takes no space.
+            // Any flag value other than "true" in any letter case hides the slot. GONE takes no
+            // space.
             if (AdConfig.facebookAdsEnabled.equalsIgnoreCase("true")) {
                 Context context = this.context;
                 // With a null context nothing loads and the container stays visible.
@@ -34,7 +35,7 @@ public final class NativeAdLoader {
                 }
                 return;
             }
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
