@@ -39,11 +39,11 @@ import java.util.ArrayList;
  * native ad instead.
  */
 public final class NativeAdViewBinder implements NativeAdListener {
-    public final NativeAdLoader container;
+    public final NativeAdLoader loader;
     public final NativeAd nativeAd;
 
-    public NativeAdViewBinder(NativeAdLoader nativeAdLoader, NativeAd nativeAd) {
-        this.container = nativeAdLoader;
+    public NativeAdViewBinder(NativeAdLoader loader, NativeAd nativeAd) {
+        this.loader = loader;
         this.nativeAd = nativeAd;
     }
 
@@ -54,35 +54,34 @@ public final class NativeAdViewBinder implements NativeAdListener {
         if (nativeAd != null && nativeAd == ad) {
             // Clears earlier view registration before the new card is registered.
             nativeAd.unregisterView();
-            NativeAdLoader loader = this.container;
-            RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(loader.context).inflate(R.layout.fb_native_ad_card, null, false);
-            if (relativeLayout.getParent() != null) {
-                ((ViewGroup) relativeLayout.getParent()).removeView(relativeLayout);
+            RelativeLayout adCard = (RelativeLayout) LayoutInflater.from(loader.context).inflate(R.layout.fb_native_ad_card, null, false);
+            if (adCard.getParent() != null) {
+                ((ViewGroup) adCard.getParent()).removeView(adCard);
             }
             // Every load appends another card; nothing here removes earlier ones.
-            loader.container.addView(relativeLayout);
-            ((LinearLayout) relativeLayout.findViewById(R.id.ad_choices_container_fb)).addView(new AdOptionsView(loader.context, nativeAd, null), 0);
-            MediaView mediaView = (MediaView) relativeLayout.findViewById(R.id.native_ad_icon);
-            TextView textView = (TextView) relativeLayout.findViewById(R.id.native_ad_title);
-            MediaView mediaView2 = (MediaView) relativeLayout.findViewById(R.id.native_ad_media);
-            TextView textView2 = (TextView) relativeLayout.findViewById(R.id.native_ad_social_context);
-            TextView textView3 = (TextView) relativeLayout.findViewById(R.id.native_ad_body);
-            TextView textView4 = (TextView) relativeLayout.findViewById(R.id.native_ad_sponsored_label);
-            Button button = (Button) relativeLayout.findViewById(R.id.native_ad_call_to_action);
-            textView.setText(nativeAd.getAdvertiserName());
-            textView3.setText(nativeAd.getAdBodyText());
-            textView2.setText(nativeAd.getAdSocialContext());
-            // 0 is VISIBLE and 4 is INVISIBLE, so a hidden button still keeps its space.
-            button.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+            loader.container.addView(adCard);
+            ((LinearLayout) adCard.findViewById(R.id.ad_choices_container_fb)).addView(new AdOptionsView(loader.context, nativeAd, null), 0);
+            MediaView iconView = adCard.findViewById(R.id.native_ad_icon);
+            TextView titleView = adCard.findViewById(R.id.native_ad_title);
+            MediaView mediaView = adCard.findViewById(R.id.native_ad_media);
+            TextView socialContextView = adCard.findViewById(R.id.native_ad_social_context);
+            TextView bodyView = adCard.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabelView = adCard.findViewById(R.id.native_ad_sponsored_label);
+            Button button = adCard.findViewById(R.id.native_ad_call_to_action);
+            titleView.setText(nativeAd.getAdvertiserName());
+            bodyView.setText(nativeAd.getAdBodyText());
+            socialContextView.setText(nativeAd.getAdSocialContext());
+            // A hidden button is INVISIBLE, so it still keeps its space.
+            button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             button.setText(nativeAd.getAdCallToAction());
-            textView4.setText(nativeAd.getSponsoredTranslation());
+            sponsoredLabelView.setText(nativeAd.getSponsoredTranslation());
             // Only the title and the button are registered as clickable.
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(textView);
-            arrayList.add(button);
+            ArrayList clickableViews = new ArrayList();
+            clickableViews.add(titleView);
+            clickableViews.add(button);
             // The media view goes before the icon view in this call; swapping them swaps where the
             // images appear.
-            nativeAd.registerViewForInteraction(relativeLayout, mediaView2, mediaView, arrayList);
+            nativeAd.registerViewForInteraction(adCard, mediaView, iconView, clickableViews);
         }
     }
 
@@ -100,7 +99,6 @@ public final class NativeAdViewBinder implements NativeAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        NativeAdLoader loader = this.container;
         try {
             Context context = loader.context;
             // Without a context no fallback request is made.
@@ -113,16 +111,16 @@ public final class NativeAdViewBinder implements NativeAdListener {
                 } catch (RemoteException e) {
                     AdLog.error("Failed to add google native ad listener", e);
                 }
-                VideoOptions.Builder adOptions = new VideoOptions.Builder();
-                adOptions.startMuted = true;
-                VideoOptions nativeOptions = new VideoOptions();
-                nativeOptions.startMuted = adOptions.startMuted;
-                nativeOptions.customControlsRequested = false;
-                nativeOptions.clickToExpandRequested = false;
+                VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                videoOptionsBuilder.startMuted = true;
+                VideoOptions videoOptions = new VideoOptions();
+                videoOptions.startMuted = videoOptionsBuilder.startMuted;
+                videoOptions.customControlsRequested = false;
+                videoOptions.clickToExpandRequested = false;
                 try {
-                    loaderBuilder.service.setNativeOptions(new q8(4, false, -1, false, 1, new VideoSettingsParcel(nativeOptions), false, 0, 0, false, 1 - 1));
-                } catch (RemoteException e2) {
-                    AdLog.error("Failed to specify native ad options", e2);
+                    loaderBuilder.service.setNativeOptions(new q8(4, false, -1, false, 1, new VideoSettingsParcel(videoOptions), false, 0, 0, false, 1 - 1));
+                } catch (RemoteException e) {
+                    AdLog.error("Failed to specify native ad options", e);
                 }
                 // Event type 0 makes a failed Google load show a random custom ad in this loader's
                 // container.
@@ -130,9 +128,9 @@ public final class NativeAdViewBinder implements NativeAdListener {
                 AdRequest.Builder builder = new AdRequest.Builder(1);
                 loaderBuilder.build().loadAd(new AdRequest(builder));
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
             // Any failure while building or sending the fallback request is printed and swallowed.
-            e3.printStackTrace();
+            e.printStackTrace();
         }
     }
 }
