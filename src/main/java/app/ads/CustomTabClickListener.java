@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import custom.aim.helper.crosshair.scope.Model.CustomadsColumname;
 import custom.aim.helper.crosshair.scope.R;
 
 import java.util.ArrayList;
@@ -30,49 +29,48 @@ public final class CustomTabClickListener implements View.OnClickListener {
     public final int index;
     public final NativeAdLoader loader;
 
-    public CustomTabClickListener(NativeAdLoader nativeAdLoader, int i) {
-        this.loader = nativeAdLoader;
-        this.index = i;
+    public CustomTabClickListener(NativeAdLoader loader, int index) {
+        this.loader = loader;
+        this.index = index;
     }
 
     @Override
     public final void onClick(View view) {
         // getQureka equal to "true" selects the Chrome path. Any other value opens a plain VIEW
         // intent.
-        if (((CustomadsColumname) AdConfig.customAds.get(this.index)).getQureka().equalsIgnoreCase("true")) {
+        if (AdConfig.customAds.get(this.index).getQureka().equalsIgnoreCase("true")) {
             PackageManager packageManager = this.loader.context.getPackageManager();
             try {
                 // Only a probe: if Chrome is missing, the exception branch opens the URL with a
                 // plain VIEW intent.
-                packageManager.getPackageInfo("com.android.chrome", 1);
+                packageManager.getPackageInfo("com.android.chrome", PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException e) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((CustomadsColumname) AdConfig.customAds.get(this.index)).getUrl()));
-                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
-                // activity. 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(268435456);
-                intent.addFlags(67108864);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.customAds.get(this.index).getUrl()));
+                // NEW_TASK is needed when the context is not an activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.loader.context.startActivity(intent);
                 return;
             }
-            String url = ((CustomadsColumname) AdConfig.customAds.get(this.index)).getUrl();
+            String url = AdConfig.customAds.get(this.index).getUrl();
             Context context = this.loader.context;
-            Uri parse = Uri.parse(url);
+            Uri uri = Uri.parse(url);
             PackageManager packageManager2 = context.getPackageManager();
             // Keeps only the URL handlers that also provide a Custom Tabs service.
-            List<ResolveInfo> queryIntentActivities = packageManager2.queryIntentActivities(new Intent("android.intent.action.VIEW", parse), 0);
-            ArrayList arrayList = new ArrayList();
-            for (ResolveInfo resolveInfo : queryIntentActivities) {
-                Intent intent2 = new Intent();
-                intent2.setAction("android.support.customtabs.action.CustomTabsService");
-                intent2.setPackage(resolveInfo.activityInfo.packageName);
-                if (packageManager2.resolveService(intent2, 0) != null) {
-                    arrayList.add(resolveInfo);
+            List<ResolveInfo> urlHandlers = packageManager2.queryIntentActivities(new Intent(Intent.ACTION_VIEW, uri), 0);
+            ArrayList customTabsProviders = new ArrayList();
+            for (ResolveInfo resolveInfo : urlHandlers) {
+                Intent serviceIntent = new Intent();
+                serviceIntent.setAction("android.support.customtabs.action.CustomTabsService");
+                serviceIntent.setPackage(resolveInfo.activityInfo.packageName);
+                if (packageManager2.resolveService(serviceIntent, 0) != null) {
+                    customTabsProviders.add(resolveInfo);
                 }
             }
             // These providers only decide whether the tab path runs; the intent is always sent to
             // Chrome.
-            if (!arrayList.isEmpty()) {
-                Intent viewIntent = new Intent("android.intent.action.VIEW");
+            if (!customTabsProviders.isEmpty()) {
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                 ValueHolder toolbarColor = new ValueHolder(29);
                 // ORing with 0xff000000 forces full opacity. For example, 0x00336699 becomes
                 // 0xff336699.
@@ -93,25 +91,25 @@ public final class CustomTabClickListener implements View.OnClickListener {
                 viewIntent.putExtras(colorExtras);
                 // 0 is the default share state.
                 viewIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                Intent customTabIntent = (Intent) new IntentWrapper(viewIntent, 0).intent;
+                Intent customTabIntent = new IntentWrapper(viewIntent, 0).intent;
                 customTabIntent.setPackage("com.android.chrome");
                 // setFlags replaces all flags, leaving only NEW_TASK.
-                customTabIntent.setFlags(268435456);
-                customTabIntent.setData(parse);
+                customTabIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                customTabIntent.setData(uri);
                 context.startActivity(customTabIntent, null);
                 return;
             }
-            Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(((CustomadsColumname) AdConfig.customAds.get(this.index)).getUrl()));
-            intent3.addFlags(268435456);
-            intent3.addFlags(67108864);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.customAds.get(this.index).getUrl()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // No Custom Tabs provider was found, so this falls back to a plain VIEW intent from
             // the application context.
-            this.loader.context.getApplicationContext().startActivity(intent3);
+            this.loader.context.getApplicationContext().startActivity(intent);
             return;
         }
-        Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(((CustomadsColumname) AdConfig.customAds.get(this.index)).getUrl()));
-        intent4.addFlags(268435456);
-        intent4.addFlags(67108864);
-        this.loader.context.startActivity(intent4);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.customAds.get(this.index).getUrl()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        this.loader.context.startActivity(intent);
     }
 }
