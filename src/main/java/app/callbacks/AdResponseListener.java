@@ -4,11 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,7 +46,7 @@ public final class AdResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         String iconApp;
         String name;
         String des;
@@ -55,11 +57,11 @@ public final class AdResponseListener implements Response.Listener {
         String newVersionName;
         String type;
         Dialog dialog;
-        JSONObject jsonObject = (JSONObject) obj;
+        JSONObject jsonObject = (JSONObject) response;
         Context context = this.activity;
         try {
             // A failure in parsing or dialog setup returns before anything is shown.
-            Adsmodel adsmodel = (Adsmodel) new Gson().fromJson(jsonObject.toString(), Adsmodel.class);
+            Adsmodel adsmodel = new Gson().fromJson(jsonObject.toString(), Adsmodel.class);
             iconApp = adsmodel.icon_app;
             name = adsmodel.name;
             des = adsmodel.des;
@@ -72,7 +74,7 @@ public final class AdResponseListener implements Response.Listener {
             dialog = new Dialog(context);
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.interstitial_dialog);
             // Only "false", in any case, makes the dialog cancelable. A null or any other value
             // keeps it blocking.
@@ -195,16 +197,16 @@ public final class AdResponseListener implements Response.Listener {
         try {
             ((TextView) dialog.findViewById(R.id.tv_title)).setText(name);
             ((TextView) dialog.findViewById(R.id.tv_des)).setText(des);
-            TextView textView = (TextView) dialog.findViewById(R.id.txt_set);
-            textView.setText(what);
-            textView.setOnClickListener(new AdActionClickListener(this, packag, dialog, superforce));
+            TextView actionText = dialog.findViewById(R.id.txt_set);
+            actionText.setText(what);
+            actionText.setOnClickListener(new AdActionClickListener(this, packag, dialog, superforce));
             // The exit button reuses ClickDispatcher kind 0, which dismisses the dialog.
             dialog.findViewById(R.id.exit).setOnClickListener(new ClickDispatcher(dialog, 0));
-            // The exit button is visible only when force is "false". Otherwise it is GONE (8).
+            // The exit button is visible only when force is "false". Otherwise it is GONE.
             if ("false".equalsIgnoreCase(force)) {
-                dialog.findViewById(R.id.exit).setVisibility(0);
+                dialog.findViewById(R.id.exit).setVisibility(View.VISIBLE);
             } else {
-                dialog.findViewById(R.id.exit).setVisibility(8);
+                dialog.findViewById(R.id.exit).setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
