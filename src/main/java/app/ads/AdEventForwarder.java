@@ -9,8 +9,6 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Ma;
 import com.google.android.gms.internal.ads.jt;
-import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
-import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
 /**
  * Routes full-screen ad events to one of several targets chosen by mode: 0 AppOpenAdManager, 1 a
@@ -48,12 +46,12 @@ public final class AdEventForwarder extends FullScreenContentCallback {
     public void onAdClicked() {
         int currentMode = this.mode;
         if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdClicked();
+            ((y6.b_2) this.target).handler.onAdClicked();
         } else {
             if (currentMode != 5) {
                 return;
             }
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdClicked();
+            ((y6.c_2) this.target).handler.onAdClicked();
         }
     }
 
@@ -85,19 +83,19 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                     throw (RemoteException) null;
                 }
                 ((Ma) listener.x).c();
-            } catch (RemoteException e2) {
-                i2.h_2.k("#007 Could not call remote method.", e2);
+            } catch (RemoteException e) {
+                i2.h_2.k("#007 Could not call remote method.", e);
             }
             return;
         }
         if (currentMode == 2) {
-            ((u6.d_2) this.target).c.onAdClosed();
+            ((u6.d_2) this.target).handler.onAdClosed();
         } else if (currentMode == 3) {
-            ((u6.f_2) this.target).c.onAdClosed();
+            ((u6.f_2) this.target).handler.onAdClosed();
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdClosed();
+            ((y6.b_2) this.target).handler.onAdClosed();
         } else {
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdClosed();
+            ((y6.c_2) this.target).handler.onAdClosed();
         }
     }
 
@@ -108,16 +106,16 @@ public final class AdEventForwarder extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError error) {
         int currentMode = this.mode;
         if (currentMode == 2) {
-            ((u6.d_2) this.target).c.onAdFailedToShow(error.getCode(), error.toString());
+            ((u6.d_2) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
         } else if (currentMode == 3) {
-            ((u6.f_2) this.target).c.onAdFailedToShow(error.getCode(), error.toString());
+            ((u6.f_2) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdFailedToShow(error.getCode(), error.toString());
+            ((y6.b_2) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
         } else {
             if (currentMode != 5) {
                 return;
             }
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdFailedToShow(error.getCode(), error.toString());
+            ((y6.c_2) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
         }
     }
 
@@ -125,16 +123,16 @@ public final class AdEventForwarder extends FullScreenContentCallback {
     public void onAdImpression() {
         int currentMode = this.mode;
         if (currentMode == 2) {
-            ((u6.d_2) this.target).c.onAdImpression();
+            ((u6.d_2) this.target).handler.onAdImpression();
         } else if (currentMode == 3) {
-            ((u6.f_2) this.target).c.onAdImpression();
+            ((u6.f_2) this.target).handler.onAdImpression();
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdImpression();
+            ((y6.b_2) this.target).handler.onAdImpression();
         } else {
             if (currentMode != 5) {
                 return;
             }
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdImpression();
+            ((y6.c_2) this.target).handler.onAdImpression();
         }
     }
 
@@ -160,19 +158,19 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                     throw (RemoteException) null;
                 }
                 ((Ma) listener.x).q();
-            } catch (RemoteException e2) {
-                i2.h_2.k("#007 Could not call remote method.", e2);
+            } catch (RemoteException e) {
+                i2.h_2.k("#007 Could not call remote method.", e);
             }
             return;
         }
         if (currentMode == 2) {
-            ((u6.d_2) this.target).c.onAdOpened();
+            ((u6.d_2) this.target).handler.onAdOpened();
         } else if (currentMode == 3) {
-            ((u6.f_2) this.target).c.onAdOpened();
+            ((u6.f_2) this.target).handler.onAdOpened();
         } else if (currentMode == 4) {
-            ((ScarInterstitialAdHandler) ((y6.b_2) this.target).c).onAdOpened();
+            ((y6.b_2) this.target).handler.onAdOpened();
         } else {
-            ((ScarRewardedAdHandler) ((y6.c_2) this.target).c).onAdOpened();
+            ((y6.c_2) this.target).handler.onAdOpened();
         }
     }
 
