@@ -21,7 +21,7 @@ public final class AdConfig {
     public static int appOpenCounter = 0;
 
     /** "true" turns the native slot on (backend Nativeonoff). */
-    public static String facebookAdsEnabled = "false";
+    public static String nativeAdsEnabled = "false";
     /** "true" makes a failed Google interstitial load switch to the backup ids (backend Adx). */
     public static String useBackupAdUnits = "false";
     /** "true" lets the backend's custom ads fill in for the networks (backend custom_ads). */
@@ -50,7 +50,7 @@ public final class AdConfig {
     /** Backup interstitial unit (backend Interstitial_adx). */
     public static String backupInterstitialAdUnitId = "";
     /** Backup native unit (backend Native_adx). */
-    public static String backupSecondaryAdUnitId = "";
+    public static String backupNativeAdUnitId = "";
     /** Backup app-open unit (backend Appopen_adx). */
     public static String backupAppOpenAdUnitId = "";
 

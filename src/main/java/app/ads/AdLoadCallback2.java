@@ -40,7 +40,7 @@ public final class AdLoadCallback2 extends InterstitialAdLoadCallback {
             InterstitialAdManager.interstitialAd = null;
             // Switch to the backup ad unit ids and reload the app open ad.
             if (AdConfig.useBackupAdUnits.equals("true")) {
-                AdConfig.googleNativeAdId = AdConfig.backupSecondaryAdUnitId;
+                AdConfig.googleNativeAdId = AdConfig.backupNativeAdUnitId;
                 AdConfig.interstitialAdUnitId = AdConfig.backupInterstitialAdUnitId;
                 AdConfig.appOpenAdUnitId = AdConfig.backupAppOpenAdUnitId;
                 // loadAd returns early if a fresh app-open ad is already cached.

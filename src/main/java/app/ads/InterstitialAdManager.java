@@ -46,9 +46,9 @@ public final class InterstitialAdManager {
     public final void loadFacebookAd(Activity activity) {
         try {
             if (!Application.interstitialAd.isAdLoaded()) {
-                // The listener is kept in Application.appStorage, replacing the previous one.
-                Application.appStorage = new FacebookAdListener(this, activity);
-                Application.interstitialAd.loadAd(Application.interstitialAd.buildLoadAdConfig().withAdListener(Application.appStorage).build());
+                // The listener is kept in Application.facebookInterstitialListener, replacing the previous one.
+                Application.facebookInterstitialListener = new FacebookAdListener(this, activity);
+                Application.interstitialAd.loadAd(Application.interstitialAd.buildLoadAdConfig().withAdListener(Application.facebookInterstitialListener).build());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ public final class NativeAdLoader {
         try {
             // Any flag value other than "true" in any letter case hides the slot. GONE takes no
             // space.
-            if (AdConfig.facebookAdsEnabled.equalsIgnoreCase("true")) {
+            if (AdConfig.nativeAdsEnabled.equalsIgnoreCase("true")) {
                 Context context = this.context;
                 // With a null context nothing loads and the container stays visible.
                 if (context != null) {

@@ -36,7 +36,7 @@ public final class ConfigResponseListener implements Response.Listener {
             // All settings are stored before the ad managers below start, so those managers see
             // the fetched values, not the previous ones.
             AdConfig.interstitialInterval = adsModel.Interstitial_call;
-            AdConfig.facebookAdsEnabled = adsModel.Nativeonoff;
+            AdConfig.nativeAdsEnabled = adsModel.Nativeonoff;
             AdConfig.appOpenOnOff = adsModel.Appopenonoff;
             AdConfig.useBackupAdUnits = adsModel.Adx;
             AdConfig.unityId = adsModel.UnityId;
@@ -47,7 +47,7 @@ public final class ConfigResponseListener implements Response.Listener {
             AdConfig.customAds = adsModel.items_custom;
             AdConfig.customAdsEnabled = adsModel.custom_ads;
             AdConfig.backupInterstitialAdUnitId = adsModel.Interstitial_adx;
-            AdConfig.backupSecondaryAdUnitId = adsModel.Native_adx;
+            AdConfig.backupNativeAdUnitId = adsModel.Native_adx;
             AdConfig.backupAppOpenAdUnitId = adsModel.Appopen_adx;
             AdConfig.facebookNativeAdId = adsModel.Native_facebook;
             AdConfig.interstitialFacebook = adsModel.Interstitial_facebook;

@@ -147,7 +147,7 @@ public class InterstitialAdManagerTest {
         AdConfig.googleNativeAdId = "native";
         AdConfig.appOpenAdUnitId = "open";
         AdConfig.backupInterstitialAdUnitId = "inter2";
-        AdConfig.backupSecondaryAdUnitId = "native2";
+        AdConfig.backupNativeAdUnitId = "native2";
         AdConfig.backupAppOpenAdUnitId = "open2";
         AdConfig.useBackupAdUnits = "false";
         new InterstitialAdManager().loadFacebookAd(activity);

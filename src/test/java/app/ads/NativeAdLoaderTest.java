@@ -46,7 +46,7 @@ public class NativeAdLoaderTest {
         ad.qureka = "false";
         AdConfig.customAds = new ArrayList<>(List.of(ad));
         AdConfig.customAdsEnabled = "true";
-        AdConfig.facebookAdsEnabled = "true";
+        AdConfig.nativeAdsEnabled = "true";
     }
 
     @Test
@@ -74,12 +74,12 @@ public class NativeAdLoaderTest {
     public void slotIsHiddenWhenNativeAdsAreOffAndEmptyWithoutHouseAds() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RelativeLayout off = new RelativeLayout(activity);
-        AdConfig.facebookAdsEnabled = "false";
+        AdConfig.nativeAdsEnabled = "false";
         new NativeAdLoader(activity, off).load();
         assertEquals(View.GONE, off.getVisibility());
         assertEquals(0, off.getChildCount());
         RelativeLayout noHouse = new RelativeLayout(activity);
-        AdConfig.facebookAdsEnabled = "TRUE";
+        AdConfig.nativeAdsEnabled = "TRUE";
         AdConfig.customAdsEnabled = "false";
         new NativeAdLoader(activity, noHouse).load();
         assertEquals(View.VISIBLE, noHouse.getVisibility());

@@ -76,14 +76,14 @@ public class ConfigResponseListenerTest {
         assertTrue(Device.waitFor(() -> "inter".equals(AdConfig.interstitialAdUnitId)));
         assertNull(shadowOf(splash).peekNextStartedActivity());
         assertEquals(5, AdConfig.interstitialInterval);
-        assertEquals("on", AdConfig.facebookAdsEnabled);
+        assertEquals("on", AdConfig.nativeAdsEnabled);
         assertEquals("adx", AdConfig.useBackupAdUnits);
         assertEquals("unity", AdConfig.unityPlacementId);
         assertEquals("native", AdConfig.googleNativeAdId);
         assertEquals("open", AdConfig.appOpenAdUnitId);
         assertEquals("fb", AdConfig.facebookNativeAdId);
         assertEquals("inter2", AdConfig.backupInterstitialAdUnitId);
-        assertEquals("native2", AdConfig.backupSecondaryAdUnitId);
+        assertEquals("native2", AdConfig.backupNativeAdUnitId);
         assertEquals("open2", AdConfig.backupAppOpenAdUnitId);
         assertEquals("custom", AdConfig.customAdsEnabled);
         assertEquals("House", AdConfig.customAds.get(0).appname);
@@ -96,11 +96,11 @@ public class ConfigResponseListenerTest {
         Application.bgPreferences.prefs.edit().putBoolean("IfFirst", false).apply();
         Device.disconnect(RuntimeEnvironment.getApplication());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Application.appStorage = null;
+        Application.facebookInterstitialListener = null;
         Application.adManager.loadCallback = null;
         new ConfigResponseListener(splash).onResponse(
                 new JSONObject(Files.readString(new File("stubs/backend/sample/answer.json").toPath())));
-        assertSame(splash, Application.appStorage.activity);
+        assertSame(splash, Application.facebookInterstitialListener.activity);
         assertNotNull(Application.adManager.loadCallback);
         assertNull(shadowOf(splash).peekNextStartedActivity());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

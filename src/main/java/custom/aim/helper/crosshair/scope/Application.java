@@ -33,7 +33,7 @@ public class Application extends BaseApplication {
     public static InterstitialAd interstitialAd ;
     public static PrefsHolder bgPreferences;
     public static AppOpenAdManager adManager;
-    public static FacebookAdListener appStorage ;
+    public static FacebookAdListener facebookInterstitialListener;
 
     @Override
     public final void onCreate() {
