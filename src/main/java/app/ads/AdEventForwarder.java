@@ -12,8 +12,8 @@ import com.google.android.gms.internal.ads.jt;
 
 /**
  * Routes full-screen ad events to one of several targets chosen by mode: 0 AppOpenAdManager, 1 a
- * MediationInterstitialListener, 2 u6.d_2, 3 u6.f_2, 4 y6.b_2, 5 y6.c_2. The target must match the mode or the
- * casts fail.
+ * MediationInterstitialListener, 2 u6.d_2, 3 u6.f_2, 4 y6.b_2, 5 y6.c_2. The target must match the
+ * mode or the casts fail.
  */
 public final class AdEventForwarder extends FullScreenContentCallback {
     public final int mode;
